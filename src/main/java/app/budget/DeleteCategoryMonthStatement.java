@@ -1,0 +1,18 @@
+package app.budget;
+
+import a1.o_2;
+import a1.s_2;
+
+/**
+ * Same SQL as DeleteCategoryStatement; binds category, month, year in order.
+ */
+public final class DeleteCategoryMonthStatement extends s_2 {
+  public DeleteCategoryMonthStatement(final o_2 __db) {
+    super(__db);
+  }
+
+  @Override
+  public final String b() {
+    return "DELETE FROM BudgetDetail WHERE category = ? AND month = ? AND year = ?";
+  }
+}

@@ -1,0 +1,18 @@
+package app.budget;
+
+import a1.o_2;
+import a1.s_2;
+
+/**
+ * Adds to amount instead of replacing it; the last three of seven positions form the WHERE match.
+ */
+public final class UpdateIncomeStatement extends s_2 {
+  public UpdateIncomeStatement(final o_2 __db) {
+    super(__db);
+  }
+
+  @Override
+  public final String b() {
+    return "UPDATE BudgetDetail SET amount = amount + ?, date = ?, time = ?, note = ? WHERE category = ? AND type = ? AND fullDate = ?";
+  }
+}

@@ -1,0 +1,129 @@
+package app.budget2;
+
+import android.annotation.SuppressLint;
+import android.app.DatePickerDialog;
+import android.widget.TextView;
+
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
+
+import app.activity.ActivityHolder;
+import app.dates.DateHelper;
+import app.records.TransactionRecord;
+import app.checks.NullChecks;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+public final class DateUtils {
+    /**
+     * Written by TimeSetListener and read back when its text is built.
+     */
+    public static String amPm;
+
+    public static void insertIncome(BudgetDatabase rom, TransactionRecord transactionRecord, String incomeCategory, String incomeDate, String incomeTime, double value, String incomeNote, String created, String modified) {
+        NullChecks.checkNotNullParameter(incomeCategory, "incomeCategory");
+        NullChecks.checkNotNullParameter(incomeDate, "incomeDate");
+        NullChecks.checkNotNullParameter(incomeTime, "incomeTime");
+        NullChecks.checkNotNullParameter(incomeNote, "incomeNote");
+        transactionRecord.category = incomeCategory;
+        // Incomes have no sub-category, so "-" is stored in its place.
+        transactionRecord.specificCategory = "-";
+        transactionRecord.entryDate = incomeDate;
+        // entryDate and date both receive the income date.
+        transactionRecord.date = incomeDate;
+        transactionRecord.time = incomeTime;
+        transactionRecord.amount = value;
+        transactionRecord.note = incomeNote;
+        transactionRecord.type = "income";
+        transactionRecord.created = created;
+        transactionRecord.modified = modified;
+        // Every record field is assigned before rom is checked, so the record is already changed
+        // if rom is null.
+        NullChecks.checkNotNull(rom);
+        rom.budgetDetailDao().insert(transactionRecord);
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    public static String formatYear(Calendar calendar) {
+        NullChecks.checkNotNullParameter(calendar, "calendar");
+        // No locale is given, so the year is formatted with the device's default locale.
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat monthDate = new SimpleDateFormat("yyyy");
+        String date = monthDate.format(calendar.getTime());
+        NullChecks.checkNotNullExpressionValue(date, "monthDate.format(calendar.time)");
+        return date;
+    }
+
+    @SuppressLint("SimpleDateFormat")
+    public static String formatMonthName(Calendar calendar) {
+        NullChecks.checkNotNullParameter(calendar, "calendar");
+        // The month name follows the device locale, unlike formatDate, which always uses English.
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat monthDate = new SimpleDateFormat("MMMM");
+        String date = monthDate.format(calendar.getTime());
+        NullChecks.checkNotNullExpressionValue(date, "monthDate.format(calendar.time)");
+        return date;
+    }
+
+    public static double getTotal(BudgetDatabase rom, Calendar calendar, String month, String year, int i) {
+        NullChecks.checkNotNullParameter(calendar, "calendar");
+        NullChecks.checkNotNull(rom);
+        // A year that is not numeric makes parseInt throw NumberFormatException. This call also
+        // changes the caller's calendar.
+        String startDate = formatDate(calendar, Integer.parseInt(year), i);
+        return rom.budgetDetailDao().sumExpenses(startDate, month, year);
+    }
+
+    public static double getTotalIncome(BudgetDatabase rom, Calendar calendar, String month, String year, int i) {
+        NullChecks.checkNotNullParameter(calendar, "calendar");
+        NullChecks.checkNotNull(rom);
+        // Same as getTotal: the year must be numeric, and the calendar passed in is modified.
+        String startDate = formatDate(calendar, Integer.parseInt(year), i);
+        return rom.budgetDetailDao().sumIncomes(startDate, month, year);
+    }
+
+    public static void showDatePicker(ActivityHolder context, TextView dateText, Calendar calendar, int year, int month, int dayOfMonth) {
+        NullChecks.checkNotNullParameter(calendar, "calendar");
+        DatePickerDialog datePickerDialog = new DatePickerDialog(context, R.style.MyDatePickerStyle, new DateSetListener(calendar, dateText, 0), year, month, dayOfMonth);
+        // LocalDate months are 1-based and the picker's are 0-based, hence month + 1.
+        LocalDate startDate = LocalDate.of(year, month + 1, dayOfMonth);
+        LocalDate endDate = LocalDate.of(year, month + 1, dayOfMonth);
+
+        LocalDate minDate = DateHelper.minDateFrom(endDate);
+
+        long startToMax = ChronoUnit.DAYS.between(startDate, minDate);
+
+        LocalDate lastDayOfMonth = endDate.withDayOfMonth(endDate.lengthOfMonth());
+        // Example: day 10 of a 30-day month gives 20, so the maximum date is 20 days after the
+        // calendar's time.
+        long startToMin = ChronoUnit.DAYS.between(endDate, lastDayOfMonth);
+
+        // Both limits are offsets from the calendar's current time, not from the year, month and
+        // day arguments. A day is 86,400,000 ms, and the long count keeps the product from
+        // overflowing int.
+        datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis() + startToMin * 24 * 60 * 60 * 1000);
+        // The day count from DateHelper.minDateFrom can be negative, which puts the minimum date
+        // before the calendar time.
+        datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis() + startToMax * 24 * 60 * 60 * 1000);
+
+        datePickerDialog.show();
+    }
+
+    public static String formatDate(Calendar calendar, int year, int month) {
+        NullChecks.checkNotNullParameter(calendar, "calendar");
+        // Fields 1 and 2 are YEAR and MONTH. month is zero-based, and the caller's calendar keeps
+        // these new values.
+        calendar.set(1, year);
+        calendar.set(2, month);
+        // The day of month is kept. A lenient Calendar rolls over, so day 31 with April set gives
+        // May 1.
+        Date date = calendar.getTime();
+        SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH);
+        String formattedDate = formatter.format(date);
+        NullChecks.checkNotNullExpressionValue(formattedDate, "formatter.format(date)");
+        return formattedDate;
+    }
+}

@@ -1,0 +1,33 @@
+package app.budget2;
+
+import app.checks.NullChecks;
+
+public final class MonthYearKey {
+    public final String month;
+    public final String year;
+    public MonthYearKey(String month, String year) {
+        this.month = month;
+        this.year = year;
+    }
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof MonthYearKey)) return false;
+        MonthYearKey allBudgets = (MonthYearKey) other;
+        // Uses null-safe comparison, so two keys whose month and year are both null are equal.
+        if (!NullChecks.areEqual(this.month, allBudgets.month)) return false;
+        if (!NullChecks.areEqual(this.year, allBudgets.year)) return false;
+        return true;
+    }
+    @Override
+    public final int hashCode() {
+        // Each null field adds 0, so keys that equals() treats as equal get the same hash.
+        int result = month == null ? 0 : month.hashCode();
+        result = result * 31 + (year == null ? 0 : year.hashCode());
+        return result;
+    }
+    @Override
+    public final String toString() {
+        return "AllBudgets(month=" + this.month + ", year=" + this.year + ")";
+    }
+}

@@ -1,0 +1,50 @@
+package app.budget2;
+
+import app.checks.NullChecks;
+
+public final class SingleExpense {
+    public final String specificCategory;
+    public final double amount;
+    public final String note;
+    public final String date;
+    public final String time;
+    public SingleExpense(String specificCategory, double amount, String note, String date, String time) {
+        // All four string fields are required, which lets hashCode() dereference them directly.
+        NullChecks.checkNotNullParameter(specificCategory, "specificCategory");
+        NullChecks.checkNotNullParameter(note, "note");
+        NullChecks.checkNotNullParameter(date, "date");
+        NullChecks.checkNotNullParameter(time, "time");
+        this.specificCategory = specificCategory;
+        this.amount = amount;
+        this.note = note;
+        this.date = date;
+        this.time = time;
+    }
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof SingleExpense)) return false;
+        SingleExpense allSingleExpenses = (SingleExpense) other;
+        if (!NullChecks.areEqual(this.specificCategory, allSingleExpenses.specificCategory)) return false;
+        // Double.compare keeps equals() consistent with Double.hashCode for NaN and signed zero.
+        if (Double.compare(this.amount, allSingleExpenses.amount) != 0) return false;
+        if (!NullChecks.areEqual(this.note, allSingleExpenses.note)) return false;
+        if (!NullChecks.areEqual(this.date, allSingleExpenses.date)) return false;
+        if (!NullChecks.areEqual(this.time, allSingleExpenses.time)) return false;
+        return true;
+    }
+    @Override
+    public final int hashCode() {
+        // Relies on the constructor's null checks.
+        int result = this.specificCategory.hashCode();
+        result = result * 31 + Double.hashCode(this.amount);
+        result = result * 31 + this.note.hashCode();
+        result = result * 31 + this.date.hashCode();
+        result = result * 31 + this.time.hashCode();
+        return result;
+    }
+    @Override
+    public final String toString() {
+        return "AllSingleExpenses(specificCategory=" + this.specificCategory + ", amount=" + this.amount + ", note=" + this.note + ", date=" + this.date + ", time=" + this.time + ")";
+    }
+}

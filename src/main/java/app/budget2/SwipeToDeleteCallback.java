@@ -1,0 +1,112 @@
+package app.budget2;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+import android.util.Log;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k;
+
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
+
+import app.swipe.SwipeDrawState;
+import app.checks.NullChecks;
+import app.resources.ResourceHelper;
+
+public abstract class SwipeToDeleteCallback extends k.g_2 {
+    public final int backgroundColor;
+    public final int deleteIcon;
+    public SwipeToDeleteCallback(Context context) {
+        super();
+        NullChecks.checkNotNullParameter(context, "context");
+        Object helperInstance = ResourceHelper.instance;
+        // The background colour is resolved once, when the callback is created.
+        this.backgroundColor = ResourceHelper.ColorResolver.getColor(context, R.color.full_red);
+        this.deleteIcon = R.drawable.delete_icon;
+    }
+    @Override
+    public final void e(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, RecyclerView.b0_2 target) {
+        NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+    }
+    @Override
+    public final void d(Canvas c, RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        NullChecks.checkNotNullParameter(c, "c");
+        NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
+        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        SwipeDrawState swipeState = new SwipeDrawState(c, recyclerView, viewHolder, dX, actionState);
+        swipeState.backgroundColor = this.backgroundColor;
+        swipeState.iconResId = this.deleteIcon;
+        // Unit 2 is sp, so the 5 sp radius follows the display's scaling.
+        swipeState.cornerRadius = TypedValue.applyDimension(2, 5, swipeState.recyclerView.getContext().getResources().getDisplayMetrics());
+        TypedValue.applyDimension(2, 5, swipeState.recyclerView.getContext().getResources().getDisplayMetrics());
+        try {
+            if (swipeState.actionState == 1) {
+                RecyclerView.b0_2 holderRef = swipeState.viewHolder;
+                Canvas canvasRef = swipeState.canvas;
+                if (swipeState.dX > 0.0f) {
+                    View itemRef = holderRef.a;
+                    float fRight = swipeState.dX;
+                    canvasRef.clipRect(itemRef.getLeft(), itemRef.getTop(), itemRef.getLeft() + ((int) fRight), itemRef.getBottom());
+                } else if (swipeState.dX < 0.0f) {
+                    View itemRef2 = holderRef.a;
+                    float fRight2 = swipeState.dX;
+                    // Clips to the strip the left swipe has uncovered at the item's right edge.
+                    canvasRef.clipRect((itemRef2.getRight() + ((int) fRight2)) + 0, itemRef2.getTop(), itemRef2.getRight(), itemRef2.getBottom());
+                    View view = holderRef.a;
+                    // A zero colour means no background is drawn, while the icon may still be
+                    // drawn.
+                    if (swipeState.backgroundColor != 0) {
+                        float f = swipeState.cornerRadius;
+                        if (f != 0.0f) {
+                            GradientDrawable roundRectDrawable = new GradientDrawable();
+                            roundRectDrawable.setColor(swipeState.backgroundColor);
+                            // padding[0], [1] and [2] shrink the background from the top, right
+                            // and bottom.
+                            roundRectDrawable.setBounds(view.getRight() + ((int) swipeState.dX), view.getTop() + swipeState.padding[0], view.getRight() - swipeState.padding[1], view.getBottom() - swipeState.padding[2]);
+                            // The radii pairs run top-left, top-right, bottom-right, bottom-left,
+                            // so only the two right corners are rounded.
+                            roundRectDrawable.setCornerRadii(new float[]{0.0f, 0.0f, f, f, f, f, 0.0f, 0.0f});
+                            roundRectDrawable.draw(canvasRef);
+                        } else {
+                            ColorDrawable rectDrawable = new ColorDrawable(swipeState.backgroundColor);
+                            rectDrawable.setBounds(view.getRight() + ((int) swipeState.dX), view.getTop() + swipeState.padding[0], view.getRight() - swipeState.padding[1], view.getBottom() - swipeState.padding[2]);
+                            rectDrawable.draw(canvasRef);
+                        }
+                    }
+                    int iconWidth = view.getRight();
+                    // The icon appears only once the swipe has gone further than its horizontal
+                    // margin.
+                    if (swipeState.iconResId != 0 && swipeState.dX < (-swipeState.iconHorizontalMargin)) {
+                        Context viewContext = swipeState.recyclerView.getContext();
+                        int iconRes = swipeState.iconResId;
+                        Object iconResolver = ResourceHelper.instance;
+                        Drawable drawable = ResourceHelper.DrawableResolver.getDrawable(viewContext, iconRes);
+                        if (drawable != null) {
+                            // The icon is drawn square, using twice half its intrinsic height as
+                            // its width, so an odd height loses one pixel of width.
+                            int marginH = drawable.getIntrinsicHeight() / 2;
+                            int symHeight = ((view.getBottom() - view.getTop()) / 2);
+                            int heightMath = symHeight - marginH;
+                            // Centres the icon vertically. Example: a 100 px item and a 40 px icon
+                            // give top + 50 − 20 = top + 30.
+                            int itemTopCenter = view.getTop() + heightMath;
+                            // The icon's right edge is inset by the margin and by padding[1].
+                            drawable.setBounds((view.getRight() - ((int) swipeState.iconHorizontalMargin)) - swipeState.padding[1] - (marginH * 2), itemTopCenter, (view.getRight() - ((int) swipeState.iconHorizontalMargin)) - swipeState.padding[1], itemTopCenter + drawable.getIntrinsicHeight());
+                            drawable.draw(canvasRef);
+                        }
+                    }
+                }
+            }
+        } catch (Exception e2) {
+            // Drawing errors are only logged, so the superclass call below still runs.
+            Log.e(SwipeDrawState.class.getName(), e2.getMessage());
+        }
+        super.d(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    }
+}

@@ -1,0 +1,56 @@
+package app.budget2;
+
+import app.checks.NullChecks;
+
+public final class TransactionEntry {
+    public final String category;
+    public final String specificCategory;
+    public final String date;
+    public final String time;
+    public final double amount;
+    public final String note;
+    public final String type;
+    /**
+     * Unlike the other entry types, nothing is checked here, so any string field may be null.
+     */
+    public TransactionEntry(String category, String specificCategory, String date, String time, double amount, String note, String type) {
+        this.category = category;
+        this.specificCategory = specificCategory;
+        this.date = date;
+        this.time = time;
+        this.amount = amount;
+        this.note = note;
+        this.type = type;
+    }
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof TransactionEntry)) return false;
+        TransactionEntry allTransactions = (TransactionEntry) other;
+        // Every string comparison is null-safe, because any field may be null.
+        if (!NullChecks.areEqual(this.category, allTransactions.category)) return false;
+        if (!NullChecks.areEqual(this.specificCategory, allTransactions.specificCategory)) return false;
+        if (!NullChecks.areEqual(this.date, allTransactions.date)) return false;
+        if (!NullChecks.areEqual(this.time, allTransactions.time)) return false;
+        if (Double.compare(this.amount, allTransactions.amount) != 0) return false;
+        if (!NullChecks.areEqual(this.note, allTransactions.note)) return false;
+        if (!NullChecks.areEqual(this.type, allTransactions.type)) return false;
+        return true;
+    }
+    @Override
+    public final int hashCode() {
+        // Each null field adds 0 to the hash; the order here must follow equals().
+        int result = this.category == null ? 0 : this.category.hashCode();
+        result = result * 31 + (this.specificCategory == null ? 0 : this.specificCategory.hashCode());
+        result = result * 31 + (this.date == null ? 0 : this.date.hashCode());
+        result = result * 31 + (this.time == null ? 0 : this.time.hashCode());
+        result = result * 31 + Double.hashCode(this.amount);
+        result = result * 31 + (this.note == null ? 0 : this.note.hashCode());
+        result = result * 31 + (this.type == null ? 0 : this.type.hashCode());
+        return result;
+    }
+    @Override
+    public final String toString() {
+        return "AllTransactions(category=" + this.category + ", specificCategory=" + this.specificCategory + ", date=" + this.date + ", time=" + this.time + ", amount=" + this.amount + ", note=" + this.note + ", type=" + this.type + ")";
+    }
+}

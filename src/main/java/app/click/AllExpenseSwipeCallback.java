@@ -1,0 +1,85 @@
+package app.click;
+
+import android.app.Dialog;
+import android.view.Window;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllExpenseActivity;
+import com.google.android.material.card.MaterialCardView;
+
+import app.budget2.SwipeToDeleteCallback;
+import databinding.DeleteExpenseDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Expense list swipe handling that shows a confirmation dialog instead of removing the row on
+ * swipe.
+ */
+public final class AllExpenseSwipeCallback extends SwipeToDeleteCallback {
+
+    public final AllExpenseActivity activity;
+    public AllExpenseSwipeCallback(AllExpenseActivity activity) {
+        super(activity);
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+
+        // 4 is ItemTouchHelper.LEFT; swipes in any other direction do nothing here.
+        if (i == 4) {
+            int ENTRY_INDEX = AllExpenseActivity.ENTRY_INDEX;
+            AllExpenseActivity activity = this.activity;
+            // Every swipe creates a new dialog and binding and overwrites the activity's fields.
+            // The cancel listener dismisses whichever dialog deleteDialog holds when it is
+            // clicked.
+            activity.deleteDialog = new Dialog(activity);
+            activity.deleteExpenseDialogBinding = DeleteExpenseDialogBinding.inflate(activity.getLayoutInflater());
+            Dialog dialog = activity.deleteDialog;
+            Intrinsics.checkNotNull(dialog);
+            DeleteExpenseDialogBinding deleteExpenseDialogBinding = activity.deleteExpenseDialogBinding;
+            if (deleteExpenseDialogBinding != null) {
+                dialog.setContentView(deleteExpenseDialogBinding.getRoot());
+                Dialog dialog2 = activity.deleteDialog;
+                Intrinsics.checkNotNull(dialog2);
+                Window window = dialog2.getWindow();
+                Intrinsics.checkNotNull(window);
+                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, applied to the dialog's
+                // window.
+                window.setLayout(-1, -2);
+                Dialog dialog3 = activity.deleteDialog;
+                Intrinsics.checkNotNull(dialog3);
+                // Touches outside the dialog do not dismiss it, so the swiped row is not left in
+                // an unconfirmed state by a stray tap.
+                dialog3.setCanceledOnTouchOutside(false);
+                Dialog dialog4 = activity.deleteDialog;
+                Intrinsics.checkNotNull(dialog4);
+                dialog4.show();
+
+                // Listeners are attached after show(). The delete listener captures this
+                // viewHolder so the swiped row is still known when the user confirms.
+                DeleteExpenseDialogBinding deleteExpenseDialogBinding2 = activity.deleteExpenseDialogBinding;
+                if (deleteExpenseDialogBinding2 != null) {
+                    ((MaterialCardView) deleteExpenseDialogBinding2.cancelDelete).setOnClickListener(new AllExpenseClickListener(activity, 0));
+
+                    deleteExpenseDialogBinding2 = activity.deleteExpenseDialogBinding;
+                    if (deleteExpenseDialogBinding2 != null) {
+                        ((MaterialCardView) deleteExpenseDialogBinding2.deleteExpense).setOnClickListener(new DeleteItemClickListener(activity, 1, viewHolder));
+
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
+                throw null;
+            }
+        }
+    }
+}

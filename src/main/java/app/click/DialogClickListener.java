@@ -1,0 +1,116 @@
+package app.click;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.text.method.TransformationMethod;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AddExpenseActivity;
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllTransactionsActivity;
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.BudgetReportActivity;
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.SingleExpenseActivity;
+
+import h3.e_2;
+import h3.t_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The type picks the branch and fixes what target must be: 0 AllTransactionsActivity, 1
+ * BudgetReportActivity, 2 SingleExpenseActivity, 4 e_2, any other value t_2. A mismatch fails with
+ * ClassCastException on click.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+
+    public final int type;
+    public final Object target;
+
+    public DialogClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (type) {
+
+            case 0: {
+                AllTransactionsActivity activity = (AllTransactionsActivity) target;
+                int DEFAULT_INDEX = AllTransactionsActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                break;
+            }
+
+            case 1: {
+                BudgetReportActivity activity = (BudgetReportActivity) target;
+                int START_INDEX = BudgetReportActivity.START_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.finish();
+                break;
+            }
+
+            case 2: {
+                SingleExpenseActivity activity = (SingleExpenseActivity) target;
+                int ENTRY_INDEX = SingleExpenseActivity.ENTRY_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // This replaces this activity's own intent. "AddExpense" is 1 here and 0 from the
+                // expense list, and the current expenseCategory is passed along.
+                activity.setIntent(new Intent(activity, AddExpenseActivity.class));
+                activity.getIntent().putExtra("AddExpense", 1);
+                activity.getIntent().putExtra("ExpenseCategory", activity.expenseCategory);
+                activity.startActivity(activity.getIntent());
+                break;
+            }
+
+            default: {
+                t_2 holder = (t_2) target;
+                if (holder.f != null) {
+                    // The caret end is saved before the transformation method changes and restored
+                    // afterwards. getSelectionEnd() returns -1 when there is no selection, so
+                    // restoring is skipped then.
+                    int position = holder.f.getSelectionEnd();
+
+                    TextView textView = holder.f;
+                    boolean isHiding;
+                    if (textView != null && textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        isHiding = true;
+                    } else {
+                        isHiding = false;
+                    }
+
+                    TextView textView2 = holder.f;
+                    TransformationMethod transformationMethod = null;
+                    // This toggles the mode. Masked text gets a null method and shows as plain
+                    // text; plain text gets password masking.
+                    if (!(isHiding)) {
+                        transformationMethod = PasswordTransformationMethod.getInstance();
+                    }
+                    textView2.setTransformationMethod(transformationMethod);
+
+                    if (position >= 0) {
+                        holder.f.setSelection(position);
+                    }
+                    holder.q();
+                }
+                break;
+            }
+
+            // Placed after default in the source, but a switch matches by value, so type 4 still
+            // lands here.
+            case 4: {
+                e_2 holder = (e_2) target;
+                if (holder.i != null) {
+                    Editable editable = holder.i.getText();
+                    // clear() empties the existing Editable in place. A null Editable is skipped,
+                    // but q() still runs.
+                    if (editable != null) {
+                        editable.clear();
+                    }
+                    holder.q();
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.click;
+
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.TextView;
+
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllExpenseActivity;
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllIncomeActivity;
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.MainActivity;
+
+import app.budget2.TimeSetListener;
+import databinding.AddIncomeDialogBinding;
+import java.util.Calendar;
+import util.NullChecks;
+
+/**
+ * Handles clicks on MainActivity views. action picks the branch: 0 closes exitDialog, 1 opens
+ * AllIncomeActivity, 2 opens AllExpenseActivity, 3 runs the rate-us step, 4 opens a time picker,
+ * and any other value closes addIncomeDialog.
+ */
+public final class MainClickListener implements View.OnClickListener {
+    // Selects which click handler of the activity runs.
+    public final int action;
+    public final MainActivity activity;
+
+    public MainClickListener(MainActivity mainActivity, int i) {
+        this.action = i;
+        this.activity = mainActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        MainActivity mainActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = MainActivity.INITIAL_VALUE;
+                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                // exitDialog must already exist when this branch runs.
+                Dialog dialog = mainActivity.exitDialog;
+                NullChecks.checkNotNull(dialog);
+                dialog.dismiss();
+                return;
+            case 1:
+                int i3 = MainActivity.INITIAL_VALUE;
+                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) AllIncomeActivity.class));
+                return;
+            case 2:
+                int i4 = MainActivity.INITIAL_VALUE;
+                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) AllExpenseActivity.class));
+                return;
+            case 3:
+                int i5 = MainActivity.INITIAL_VALUE;
+                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                // When rateUsShown is false, the activity finishes without touching preferences or
+                // rateUsDialog.
+                if (!mainActivity.rateUsShown) {
+                    mainActivity.finish();
+                    return;
+                }
+                SharedPreferences.Editor editor = mainActivity.prefEditor;
+                if (editor == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("prefEditor");
+                    // throw null ends this branch, so a null editor is never used.
+                    throw null;
+                }
+                // dialogCheck ends as 1, or as 0 when dialogCheckState is 0. apply() updates the
+                // in-memory value at once and writes to disk in the background.
+                editor.putInt("dialogCheck", 1).apply();
+                if (mainActivity.dialogCheckState == 0) {
+                    SharedPreferences.Editor editor2 = mainActivity.prefEditor;
+                    if (editor2 != null) {
+                        editor2.putInt("dialogCheck", 0).apply();
+                    } else {
+                        NullChecks.throwUninitializedPropertyAccessException("prefEditor");
+                        throw null;
+                    }
+                }
+                Dialog dialog2 = mainActivity.rateUsDialog;
+                NullChecks.checkNotNull(dialog2);
+                dialog2.dismiss();
+                return;
+            case 4:
+                int i6 = MainActivity.INITIAL_VALUE;
+                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                AddIncomeDialogBinding addIncomeDialogBinding = mainActivity.addIncomeDialogBinding;
+                if (addIncomeDialogBinding == null) {
+                    NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                    throw null;
+                }
+                TextView textView = addIncomeDialogBinding.timeText;
+                NullChecks.checkNotNullExpressionValue(textView, "addIncomeDialogBinding.timeText");
+                Calendar calendar = mainActivity.calendar;
+                NullChecks.checkNotNullParameter(calendar, "calendar");
+                TimeSetListener timeSetListener = new TimeSetListener(calendar, textView);
+                // The picker opens at calendar's hour of day (field 11) and minute (field 12). It
+                // uses 12-hour mode because the last argument is false.
+                TimePickerDialog timePickerDialog = new TimePickerDialog(mainActivity, R.style.MyTimePickerStyle, timeSetListener, calendar.get(11), calendar.get(12), false);
+                timePickerDialog.show();
+                return;
+            default:
+                int i7 = MainActivity.INITIAL_VALUE;
+                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                // Any action outside 0 to 4 lands here.
+                Dialog dialog3 = mainActivity.addIncomeDialog;
+                NullChecks.checkNotNull(dialog3);
+                dialog3.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.click;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.SingleExpenseActivity;
+
+import util.NullChecks;
+
+/**
+ * Click handler for SingleExpenseActivity. Action 0 finishes the activity. Any other value closes
+ * the delete dialog without deleting; the dialog's cancel button uses 1.
+ */
+public final class SingleExpenseClickListener implements View.OnClickListener {
+    // Selects which click handler of the activity runs.
+    public final int action;
+    public final SingleExpenseActivity activity;
+
+    public SingleExpenseClickListener(SingleExpenseActivity singleExpenseActivity, int i) {
+        this.action = i;
+        this.activity = singleExpenseActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.action;
+        SingleExpenseActivity singleExpenseActivity = this.activity;
+        switch (i) {
+            case 0:
+                int i2 = SingleExpenseActivity.INITIAL_VALUE;
+                NullChecks.checkNotNullParameter(singleExpenseActivity, "this$0");
+                singleExpenseActivity.finish();
+                return;
+            default:
+                int i3 = SingleExpenseActivity.INITIAL_VALUE;
+                NullChecks.checkNotNullParameter(singleExpenseActivity, "this$0");
+                // adapter and deleteDialog must both be set here. SwipeToDeleteCallback creates
+                // deleteDialog before attaching this listener.
+                RecyclerView.e_2 adapter = singleExpenseActivity.adapter;
+                NullChecks.checkNotNull(adapter);
+                adapter.d();
+                Dialog dialog = singleExpenseActivity.deleteDialog;
+                NullChecks.checkNotNull(dialog);
+                dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.click;
+
+import android.app.Dialog;
+import android.view.Window;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.SingleExpenseActivity;
+import com.google.android.material.card.MaterialCardView;
+
+import budget.SwipeCallback;
+import databinding.DeleteExpenseDialogBinding;
+import util.NullChecks;
+
+/**
+ * Swipe handler for SingleExpenseActivity that asks for confirmation before deleting a swiped
+ * expense.
+ */
+public final class SwipeToDeleteCallback extends SwipeCallback {
+    public final SingleExpenseActivity activity;
+
+    public SwipeToDeleteCallback(SingleExpenseActivity singleExpenseActivity) {
+        super(singleExpenseActivity);
+        this.activity = singleExpenseActivity;
+    }
+
+    // Asks for confirmation before deleting an item swiped in direction 4.
+    @Override
+    public final void f(RecyclerView.b0_2 viewHolder, int i) {
+        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+        // Swipes in any other direction are ignored.
+        if (i == 4) {
+            int i2 = SingleExpenseActivity.INITIAL_VALUE;
+            SingleExpenseActivity singleExpenseActivity = this.activity;
+            // Every swipe builds a new dialog and binding and stores them on the activity,
+            // replacing the older ones. Both button listeners dismiss whatever deleteDialog holds
+            // when they are clicked.
+            singleExpenseActivity.deleteDialog = new Dialog(singleExpenseActivity);
+            singleExpenseActivity.deleteDialogBinding = DeleteExpenseDialogBinding.inflate(singleExpenseActivity.getLayoutInflater());
+            Dialog dialog = singleExpenseActivity.deleteDialog;
+            NullChecks.checkNotNull(dialog);
+            DeleteExpenseDialogBinding deleteExpenseDialogBinding = singleExpenseActivity.deleteDialogBinding;
+            if (deleteExpenseDialogBinding == null) {
+                NullChecks.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
+                throw null;
+            }
+            // The content view is set before the window is read and the dialog is shown.
+            dialog.setContentView(deleteExpenseDialogBinding.getRoot());
+            Dialog dialog2 = singleExpenseActivity.deleteDialog;
+            NullChecks.checkNotNull(dialog2);
+            Window window = dialog2.getWindow();
+            NullChecks.checkNotNull(window);
+            // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
+            window.setLayout(-1, -2);
+            Dialog dialog3 = singleExpenseActivity.deleteDialog;
+            NullChecks.checkNotNull(dialog3);
+            // Touches outside do not close the dialog, so it ends only through one of its two
+            // buttons.
+            dialog3.setCanceledOnTouchOutside(false);
+            Dialog dialog4 = singleExpenseActivity.deleteDialog;
+            NullChecks.checkNotNull(dialog4);
+            dialog4.show();
+            // The cancel button goes to SingleExpenseClickListener with action 1.
+            DeleteExpenseDialogBinding deleteExpenseDialogBinding2 = singleExpenseActivity.deleteDialogBinding;
+            if (deleteExpenseDialogBinding2 == null) {
+                NullChecks.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
+                throw null;
+            }
+            ((MaterialCardView) deleteExpenseDialogBinding2.cancelButton).setOnClickListener(new SingleExpenseClickListener(singleExpenseActivity, 1));
+            // The delete listener keeps viewHolder and reads its index only when the user
+            // confirms.
+            DeleteExpenseDialogBinding deleteExpenseDialogBinding3 = singleExpenseActivity.deleteDialogBinding;
+            if (deleteExpenseDialogBinding3 != null) {
+                ((MaterialCardView) deleteExpenseDialogBinding3.deleteButton).setOnClickListener(new ExpenseDeleteListener(singleExpenseActivity, viewHolder));
+            } else {
+                NullChecks.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
+                throw null;
+            }
+        }
+    }
+}

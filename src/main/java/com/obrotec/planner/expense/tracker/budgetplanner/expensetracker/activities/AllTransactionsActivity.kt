@@ -1,0 +1,430 @@
+package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities
+
+import app.adapter.TransactionAdapter
+import android.annotation.SuppressLint
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.view.GestureDetector
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.activity.l_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase
+import com.google.android.material.card.MaterialCardView
+import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendar
+import d.f_2
+import databinding.AllTransactionsBinding
+import m3.a_2
+import m3.b_2
+import n3.c
+import util.DateHelper
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class AllTransactionsActivity : f_2() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    private lateinit var binding: AllTransactionsBinding
+    private lateinit var preferences: SharedPreferences
+    private lateinit var database: BudgetDatabase
+
+    private var bitmap: Bitmap? = null
+
+    private var selectedMonth: String=""
+    private var selectedYear:String=""
+
+    private val calendar = Calendar.getInstance()
+    private val today = Date()
+    private var currentMonth = 0
+    private lateinit var selectedDateKey: String
+
+
+    @SuppressLint("SetTextI18n", "SimpleDateFormat")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The layout is inflated with no parent. Its root must be a ConstraintLayout, or the cast
+        // further down throws ClassCastException.
+        val view = layoutInflater.inflate(R.layout.activity_all_transactions, null, false)
+
+        // Every view the binding needs has to be present in the inflated layout
+        fun missingView(id: Int) =
+            NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+
+        val recyclerView = l_2.t(view, R.id.AllTransactionsRecyclerView) as RecyclerView?
+            ?: throw missingView(R.id.AllTransactionsRecyclerView)
+        if (l_2.t(view, R.id.allTransactionsTop_card) as MaterialCardView? == null) {
+            throw missingView(R.id.allTransactionsTop_card)
+        }
+        val backButton = l_2.t(view, R.id.backFromTransactions) as ImageView?
+            ?: throw missingView(R.id.backFromTransactions)
+        if (l_2.t(view, R.id.guideline1) as Guideline? == null) {
+            throw missingView(R.id.guideline1)
+        }
+        if (l_2.t(view, R.id.guideline2) as Guideline? == null) {
+            throw missingView(R.id.guideline2)
+        }
+        if (l_2.t(view, R.id.guideline4) as Guideline? == null) {
+            throw missingView(R.id.guideline4)
+        }
+        if (l_2.t(view, R.id.guideline5) as Guideline? == null) {
+            throw missingView(R.id.guideline5)
+        }
+        if (l_2.t(view, R.id.guideline6) as Guideline? == null) {
+            throw missingView(R.id.guideline6)
+        }
+        if (l_2.t(view, R.id.guideline7) as Guideline? == null) {
+            throw missingView(R.id.guideline7)
+        }
+        if (l_2.t(view, R.id.noExpense) as ImageView? == null) {
+            throw missingView(R.id.noExpense)
+        }
+        val noRecordLayout = l_2.t(view, R.id.noRecordText) as LinearLayout?
+            ?: throw missingView(R.id.noRecordText)
+        val shareButton = l_2.t(view, R.id.shareTransactions) as ImageView?
+            ?: throw missingView(R.id.shareTransactions)
+        val singleRowCalendar = l_2.t(view, R.id.singleRowCalendar) as SingleRowCalendar?
+            ?: throw missingView(R.id.singleRowCalendar)
+        val rootLayout = view as ConstraintLayout
+        val dateText = l_2.t(view, R.id.tvDate) as TextView?
+            ?: throw missingView(R.id.tvDate)
+
+        binding = AllTransactionsBinding(
+            rootLayout,
+            recyclerView,
+            backButton,
+            noRecordLayout,
+            shareButton,
+            singleRowCalendar,
+            rootLayout,
+            dateText
+        )
+        setContentView(rootLayout)
+
+        database = BudgetDatabase.getInstance(this)
+
+        preferences = getSharedPreferences("SavedData", MODE_PRIVATE)
+        preferences.edit()
+
+        // The stored month must be one of the English names in monthArray, matched without regard
+        // to case. Any other value leaves monthNumber null, and the !! below throws. The default
+        // comes from "MMMM" in the device locale, so it matches only when that locale prints
+        // English month names.
+        selectedMonth = preferences.getString("month", SimpleDateFormat("MMMM").format(calendar.time))!!
+        selectedYear = preferences.getString("year", SimpleDateFormat("yyyy").format(calendar.time))!!
+
+        
+        binding.backFromTransactions.setOnClickListener {
+            finish()
+        }
+
+
+        binding.shareTransactions.setOnClickListener {
+            updateContent()
+        }
+
+        val dateItemViewManager: b_2 = DateItemViewManager()
+
+        // Resetting to now fixes the year of every date built below to the current year. Only the
+        // month and day are replaced after this.
+        calendar.time = Date()
+        currentMonth = calendar[Calendar.MONTH]
+
+        val customSelectionManager: c = DateSelectionManager()
+
+        val calendarChangesObserver: a_2 = object : a_2 {
+
+            @SuppressLint("SetTextI18n")
+            override fun b(date: Date) {
+                val cal = Calendar.getInstance()
+                cal.time = date
+                // The tapped date carries the calendar's current year. The stored year replaces it
+                // so the key matches the year being viewed. A non-numeric stored year throws
+                // NumberFormatException here.
+                cal[Calendar.YEAR] = selectedYear.toInt()
+                val dateAfterYearChange = cal.time
+                // Only the day number comes from the tapped date. The month and year in the header
+                // always come from the stored selection.
+                binding.tvDate.text ="${formatDayOfWeek(selectedMonth,SimpleDateFormat("dd", Locale.getDefault()).format(date).toInt())}, ${selectedMonth} ${SimpleDateFormat("dd", Locale.getDefault()).format(date).toInt()}, ${selectedYear}"
+                // Locale.ENGLISH keeps the short month name in the key the same whatever the
+                // device language is.
+                selectedDateKey = SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH).format(dateAfterYearChange)
+                updateContent()
+            }
+
+            override fun a(
+                weekNumber: String,
+                dayNumber: String?,
+                month: String?,
+                year: String?,
+                date: Date
+            ) {
+            }
+
+            override fun c() {
+
+            }
+
+            override fun d() {
+            }
+        }
+
+        with(binding.singleRowCalendar) {
+
+
+            setCalendarViewManager(dateItemViewManager)
+            setCalendarChangesObserver(calendarChangesObserver)
+            setCalendarSelectionManager(customSelectionManager)
+            val monthName = selectedMonth
+
+
+            val monthArray = arrayOf(
+                "January",
+                "February",
+                "March",
+                "April",
+                "May",
+                "June",
+                "July",
+                "August",
+                "September",
+                "October",
+                "November",
+                "December"
+            )
+
+            // This gives a 1-based month number, so "March" becomes 3. It is null when no name
+            // matches.
+            val monthNumber = run {
+                val index = monthArray.indexOfFirst { it.equals(monthName, ignoreCase = true) }
+                if (index != -1) index + 1 else null
+            }
+
+
+            // Calendar.MONTH is zero-based, so January is 0.
+            currentMonth = monthNumber!! - 1
+            val datesList = mutableListOf<Date>()
+            calendar[Calendar.MONTH] = currentMonth
+            // The list starts on the 1st of the chosen month and adds one day at a time until the
+            // month changes. A 30-day month gives 30 entries.
+            calendar[Calendar.DATE] = 1
+            datesList.add(calendar.time)
+            // The loop ends after stepping onto the 1st of the next month, and that day is not
+            // added.
+            while (currentMonth == calendar[Calendar.MONTH]) {
+                calendar.add(Calendar.DATE, 1)
+                if (calendar[Calendar.MONTH] == currentMonth) {
+                    datesList.add(calendar.time)
+                }
+            }
+            // This steps back from the next month's 1st to the last day of the chosen month.
+            calendar.add(Calendar.DATE, -1)
+            setDates(datesList)
+            // The initial index is today's day of the month, counted from zero, so the 15th maps
+            // to index 14.
+            setInitialPositionIndex(SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt() - 1)
+
+            // Without explicit dates the list is built from the past and future day counts
+            val dateList = F0
+            if (dateList.isNullOrEmpty()) {
+                dateList.clear()
+                val pastDaysCount = Q0
+                val futureDaysCount = R0
+                val includeCurrentDate = S0
+                val futureDates = ArrayList<Date>()
+                val futureCal = Calendar.getInstance(Locale.getDefault())
+                // futureCal starts at the current moment, so the first date added is tomorrow. The
+                // last is futureDaysCount days ahead.
+                for (index in 0 until futureDaysCount) {
+                    futureCal.add(Calendar.DATE, 1)
+                    futureDates.add(futureCal.time)
+                }
+                val currentCal = Calendar.getInstance(Locale.getDefault())
+                val pastDates = ArrayList<Date>()
+                val pastCal = Calendar.getInstance(Locale.getDefault())
+                for (index in 0 until pastDaysCount) {
+                    pastCal.add(Calendar.DATE, -1)
+                    pastDates.add(pastCal.time)
+                }
+                // pastDates was filled newest first. Reversing it gives oldest first, so a count
+                // of 3 gives days -3, -2, -1.
+                val orderedPastDates = pastDates.reversed()
+                val allDates = if (includeCurrentDate) {
+                    // The resulting order is future dates nearest first, then past dates oldest
+                    // first, then today.
+                    futureDates + (orderedPastDates + currentCal.time)
+                } else {
+                    futureDates + orderedPastDates
+                }
+                dateList.addAll(allDates)
+            }
+
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+            (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(T0, 0)
+            setHasFixedSize(true)
+            adapter = m3.g_2(dateList, L0)
+
+            // Selection tracking for the row of dates
+            val selectionPredicate = m3.e_2(this)
+            val selectionObserver = m3.d_2(this)
+            val itemKeyProvider = n3.b_2(this)
+            val itemDetailsLookup = n3.a_2(this)
+            val builder = z0.f0_2.a_2(this, itemKeyProvider, itemDetailsLookup, z0.g0_2.a_2())
+            builder.f = selectionPredicate
+            val storage = builder.e
+            val selectionId = builder.d
+            val builderKeyProvider = builder.h
+            val selectionTracker = z0.f_2(selectionId, builderKeyProvider, selectionPredicate, storage)
+            val trackedAdapter = builder.b
+            z0.g_2(builderKeyProvider, selectionTracker, trackedAdapter)
+            trackedAdapter.a.registerObserver(selectionTracker.f)
+            val trackedRecyclerView = builder.a
+            val scroller = z0.k0_2(z0.k0_2.a_2(trackedRecyclerView))
+            val gestureListener = z0.j_2<Long>()
+            val gestureDetector = GestureDetector(builder.c, gestureListener)
+            val touchListener = z0.h0_2(gestureDetector)
+            val touchHandler = z0.k(
+                selectionTracker,
+                builder.f,
+                z0.k.a_2(trackedRecyclerView),
+                scroller,
+                builder.g
+            )
+            trackedRecyclerView.q.add(touchListener)
+            builder.l = builder.l ?: z0.a0_2()
+            builder.k = builder.k ?: z0.b0_2()
+            builder.m = builder.m ?: z0.c0_2()
+            val dragStartCallback = z0.d0_2(builder, touchHandler)
+            val focusHandler = builder.j
+            val gestureStartCallback = z0.e0_2(builder)
+            val touchInputHandler = z0.i0_2(
+                selectionTracker,
+                builder.h,
+                builder.i,
+                builder.f,
+                dragStartCallback,
+                builder.l,
+                builder.k,
+                focusHandler,
+                gestureStartCallback
+            )
+            for (toolType in builder.p) {
+                gestureListener.a.e(toolType, touchInputHandler)
+                touchListener.b.e(toolType, touchHandler)
+            }
+            val mouseInputHandler = z0.q_2(
+                selectionTracker,
+                builder.h,
+                builder.i,
+                builder.m,
+                builder.k,
+                focusHandler
+            )
+            val mouseToolTypes = builder.q
+            for (toolType in mouseToolTypes) {
+                gestureListener.a.e(toolType, mouseInputHandler)
+            }
+            val bandHelper = if (builderKeyProvider.a == 0 && builder.f.a()) {
+                val bandHost = z0.e_2(trackedRecyclerView, builder.o, builder.h, builder.f)
+                z0.d_2(bandHost, scroller, builder.h, selectionTracker, builder.n, focusHandler, builder.g)
+            } else {
+                null
+            }
+            val pointerDragHandler = z0.w(builder.i, builder.l, bandHelper)
+            for (toolType in mouseToolTypes) {
+                touchListener.b.e(toolType, pointerDragHandler)
+            }
+            E0 = selectionTracker
+            if (!P0) {
+                j0()
+            }
+            E0.b.add(selectionObserver)
+            m3.g_2.f = E0
+            h(m3.c(this))
+
+        }
+        // This uses the same zero-based day-of-month index as the initial position set above.
+        binding.singleRowCalendar.E0.h((SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt() - 1).toLong())
+
+    }
+
+    /**
+     * Hides the date header, the calendar row and the share button when there are no transactions
+     * at all. The list is shown only when the selected date has records. selectedDateKey is
+     * lateinit and must be assigned before this runs, or access throws
+     * UninitializedPropertyAccessException.
+     */
+    @SuppressLint("SetTextI18n")
+    fun updateContent() {
+
+        if (database.budgetDetailDao().getAllTransactions().isEmpty()){
+            binding.tvDate.visibility = View.GONE
+            binding.singleRowCalendar.visibility = View.GONE
+            binding.shareTransactions.visibility = View.GONE
+        }else{
+            binding.tvDate.visibility = View.VISIBLE
+            binding.singleRowCalendar.visibility = View.VISIBLE
+            binding.shareTransactions.visibility = View.VISIBLE
+
+            binding.tvDate.text ="${formatDayOfWeek(selectedMonth,SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt())}, ${selectedMonth} ${SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt()}, ${selectedYear}"
+
+        }
+
+        if (database.budgetDetailDao().getTransactionsByDate(selectedDateKey,selectedMonth, selectedYear).isEmpty()){
+            binding.noRecordText.visibility = View.VISIBLE
+            // INVISIBLE keeps the list's layout space, so the surrounding views do not shift.
+            binding.allTransactionsRecyclerView.visibility = View.INVISIBLE
+        }else{
+            binding.noRecordText.visibility = View.INVISIBLE
+            binding.allTransactionsRecyclerView.visibility = View.VISIBLE
+            // A new layout manager and adapter are set on every refresh, so the list reflects the
+            // latest query result.
+            val verticalLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+            binding.allTransactionsRecyclerView.layoutManager = verticalLayoutManager
+            val transactionList = database.budgetDetailDao().getTransactionsByDate(selectedDateKey,selectedMonth, selectedYear)
+            val transactionAdapter = TransactionAdapter(transactionList)
+            binding.allTransactionsRecyclerView.adapter = transactionAdapter
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        finish()
+    }
+
+    /**
+     * This refreshes on every resume, so transactions changed while the activity was in the
+     * background are shown.
+     */
+    override fun onResume() {
+        updateContent()
+        super.onResume()
+    }
+
+    /**
+     * Builds "<month> <day>, <year>" and parses it with the shared formatter. The year always
+     * comes from selectedYear, not from a parameter. An unparseable string throws
+     * DateTimeParseException.
+     */
+    fun formatDayOfWeek(monthName: String, day: Int): String {
+        val inputFormatter = DateHelper.getDateFormatter()
+        val date = LocalDate.parse("$monthName $day, $selectedYear", inputFormatter)
+        // The DayOfWeek enum name is always uppercase English, for example MONDAY. Lowercasing it
+        // and then capitalising the first letter gives "Monday" in any locale.
+        val dayOfWeek = date.dayOfWeek.toString().lowercase(Locale.ROOT)
+        return dayOfWeek.replaceFirstChar { it.uppercase() }
+    }
+}

@@ -1,0 +1,345 @@
+package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities
+
+import android.annotation.SuppressLint
+import android.content.SharedPreferences
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.Typeface
+import android.os.Bundle
+import android.view.View
+import a2.d_2
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase
+import d.ActivityHolder
+import h0.DateHelper
+import app.click.ActivityClickListener
+import app.click.DialogClickListener
+import o1.BudgetReportBinding
+import app.budget2.DateUtils
+import v1.f_2
+import v1.g_2
+import v1.h_2
+import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.YearMonth
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+class BudgetReportActivity : ActivityHolder() {
+    private lateinit var binding: BudgetReportBinding
+
+    lateinit var budgetDatabase: BudgetDatabase
+
+    private lateinit var sharedPreferences: SharedPreferences
+
+    private val calendar = Calendar.getInstance()
+
+    private var daysInMonth: Int = 0
+
+    private val initialDayLabels = arrayOf<String>()
+
+    private val currentDate = Date()
+
+    private lateinit var dayLabels: ArrayList<String>
+
+    private lateinit var selectedMonth: String
+    private lateinit var selectedYear: String
+    private lateinit var monthYearLabel: String
+
+    private lateinit var netIncomeEntries: ArrayList<f_2>
+    private lateinit var totalExpenditureEntries: ArrayList<f_2>
+
+    private var shareBitmap: Bitmap? = null
+
+    @SuppressLint("SetTextI18n", "SimpleDateFormat")
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        binding = BudgetReportBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        budgetDatabase = BudgetDatabase.getInstance(this)!!
+
+        sharedPreferences = getSharedPreferences("SavedData", MODE_PRIVATE)
+        sharedPreferences.edit()
+        selectedMonth = sharedPreferences.getString(
+            "month",
+            SimpleDateFormat("MMMM").format(calendar.time)
+        )!!
+
+        selectedYear = sharedPreferences.getString(
+            "year",
+            SimpleDateFormat("yyyy").format(calendar.time)
+        )!!.toString()
+
+        // Suffix of the per-day date keys, e.g. "Jan-24"
+        monthYearLabel =
+            "${selectedMonth.substring(0, 3)}-${
+                selectedYear.toInt().toString()
+                    .substring(selectedYear.toInt().toString().length - 2).toInt()
+            }"
+
+        // Throws NumberFormatException if the stored year is not numeric.
+        val selectedYearInt = selectedYear.toInt()
+        val selectedMonthInt = parseMonthNumber(selectedMonth)
+
+        // YearMonth.of accepts only months 1..12, which is why parseMonthNumber returns a 1-based
+        // value.
+        val yearMonth = YearMonth.of(selectedYearInt, selectedMonthInt!!)
+        // Accounts for leap years, so February 2024 gives 29.
+        daysInMonth = yearMonth.lengthOfMonth()
+
+        // Holds daysInMonth + 1 labels, "0" through "31" for January, so index i is the label for
+        // day i. Index 0 has no entry.
+        dayLabels = arrayListOf(*initialDayLabels).apply {
+            for (i in 0..daysInMonth) add(i.toString())
+        }
+
+        netIncomeEntries = ArrayList()
+        totalExpenditureEntries = ArrayList()
+
+        // Runs two DAO queries per day, 62 for a 31-day month. The x value is the plain day
+        // number.
+        for (i in 1..daysInMonth) {
+            // Keys are zero-padded to two digits: day 7 of January 2024 gives "07-Jan-24". The
+            // year part drops its leading zero, so 2005 gives "Jan-5".
+            val day=(if (i in 1..9) "0" else "") + "$i-$monthYearLabel"
+
+
+            netIncomeEntries.add(
+                f_2(
+                    i.toFloat(),
+                    budgetDatabase.budgetDetailDao()
+                        .getIncomeOnDate(day, selectedMonth, selectedYear).toFloat()
+                )
+            )
+            totalExpenditureEntries.add(
+                f_2(
+                    i.toFloat(),
+                    budgetDatabase.budgetDetailDao()
+                        .getSpentOnDate(day, selectedMonth, selectedYear).toFloat()
+                )
+            )
+        }
+
+        val incomeSet = h_2("Net Income", netIncomeEntries)
+        val expenditureSet = h_2("Total Expenditure", totalExpenditureEntries)
+
+        val lineData = g_2(incomeSet, expenditureSet)
+        binding.lineChart.apply {
+            data = lineData
+            legend.apply {
+                isEnabled = true
+                typeface = Typeface.createFromAsset(assets, "fonts/inter_medium.ttf")
+                textColor = Color.parseColor("#0B3A83")
+            }
+
+            setExtraLeftOffset(1F)
+            setExtraTopOffset(1F)
+            setExtraRightOffset(1F)
+            setExtraBottomOffset(15F)
+            animateY(2000, s1.b_2.a)
+            isDoubleTapToZoomEnabled = false
+            description.isEnabled = false
+            setDrawGridBackground(false)
+            xAxis.valueFormatter = w1.d_2(dayLabels)
+        }
+
+        incomeSet.apply {
+            color = Color.parseColor("#12CA19")
+            // A transparent colour keeps the per-point values from showing on the chart.
+            setValueTextColor(Color.TRANSPARENT)
+            circleHoleRadius = 2f
+            setCircleColor(Color.parseColor("#0B3A83"))
+        }
+
+        expenditureSet.apply {
+            color = Color.parseColor("#EF2628")
+            setValueTextColor(Color.TRANSPARENT)
+            circleHoleRadius = 2f
+            setCircleColor(Color.parseColor("#0B3A83"))
+        }
+
+        binding.lineChart.setOnChartValueSelectedListener(object : d_2 {
+            @SuppressLint("SetTextI18n")
+            override fun b(e: f_2?) {
+                e!!.let {
+
+                    val datePart1 = "${
+                        if (it.m().toInt() in 1..9) "0" else ""
+                    }${it.m().toInt()}-$monthYearLabel"
+
+                    val day = it.m().toInt()
+                    val income = budgetDatabase.budgetDetailDao().getIncomeByCategoryOnDate(
+                        datePart1,
+                        selectedMonth,
+                        selectedYear
+                    )
+                    val expenditure = budgetDatabase.budgetDetailDao().getSpentOnDateBySpecific(
+                        datePart1,
+                        selectedMonth,
+                        selectedYear
+                    )
+
+                    val datePart= ", " + selectedMonth + " " + day + ", " + selectedYear
+
+                    // The weekday is computed against the selectedYear field, not a parameter.
+                    binding.tvDate.text = formatWeekday(selectedMonth, day) + datePart
+                    binding.netIncomeText.text = "$$income"
+                    binding.totalExpenditureText.text = "$$expenditure"
+                    binding.balanceText.text = "$${income - expenditure}"
+
+                }
+            }
+
+            override fun a() {}
+        })
+
+        binding.lineChart.invalidate()
+
+        binding.lineChart.axisRight.apply {
+            setDrawAxisLine(false)
+            setDrawGridLines(false)
+            setDrawLabels(false)
+            setDrawGridLinesBehindData(true)
+        }
+
+        binding.lineChart.axisLeft.apply {
+            axisLineWidth = 2F
+            axisLineColor = Color.parseColor("#0B3A83")
+            typeface = Typeface.createFromAsset(assets, "fonts/inter_medium.ttf")
+            textSize = 10F
+            // The range runs from 0 to the larger of the two monthly totals. When both totals are
+            // 0, the maximum equals the minimum.
+            axisMinimum = 0F
+
+            val maxIncome = budgetDatabase.budgetDetailDao().getTotalIncome(selectedMonth,selectedYear)
+            val maxExpense = budgetDatabase.budgetDetailDao().getTotalExpense(selectedMonth,selectedYear)
+
+            val axisMax = if (maxIncome > maxExpense) maxIncome.toFloat() else maxExpense.toFloat()
+
+            axisMaximum = axisMax
+            textColor = Color.parseColor("#0B3A83")
+            labelCount = 6
+            isGranularityEnabled = true
+            setDrawAxisLine(true)
+            setDrawGridLines(true)
+            setDrawLabels(true)
+            setDrawGridLinesBehindData(true)
+            gridColor = Color.parseColor("#0B3A83")
+            gridLineWidth = 2F
+        }
+
+        binding.lineChart.xAxis.apply {
+            setDrawAxisLine(true)
+            setDrawGridLines(true)
+            setDrawLabels(false)
+            typeface = Typeface.createFromAsset(assets, "fonts/inter_medium.ttf")
+            granularity = 2f
+            textSize = 10F
+            textColor = Color.parseColor("#0B3A83")
+        }
+
+        // With no stored month/year pairs, the date line and the share button are hidden.
+        if (budgetDatabase.budgetDetailDao().getMonthYearPairs().isEmpty()) {
+            binding.tvDate.visibility = View.GONE
+            binding.shareReport.visibility = View.GONE
+        } else {
+            binding.tvDate.visibility = View.VISIBLE
+            binding.shareReport.visibility = View.VISIBLE
+            // Combines today's day of the month with the selected month and year.
+            binding.tvDate.text =
+                formatWeekday(
+                    selectedMonth,
+                    SimpleDateFormat("dd", Locale.getDefault()).format(currentDate).toInt()
+                ) +
+                        ", " +
+                        selectedMonth +
+                        " " +
+                        SimpleDateFormat("dd", Locale.getDefault()).format(currentDate).toInt() +
+                        ", " +
+                        selectedYear
+        }
+
+        // monthIndex is 0-based, so the 1-based month number is reduced by one.
+        binding.netIncomeText.text = "$" + DateUtils.getExpenseTotal(
+            budgetDatabase = budgetDatabase,
+            calendar = calendar,
+            month = selectedMonth,
+            year = selectedYear,
+            monthIndex = parseMonthNumber(selectedMonth)!! - 1
+        ).toString()
+
+        binding.totalExpenditureText.text = "$" + DateUtils.getIncomeTotal(
+            budgetDatabase = budgetDatabase,
+            calendar = calendar,
+            month = selectedMonth,
+            year = selectedYear,
+            monthIndex = parseMonthNumber(selectedMonth)!! - 1
+        ).toString()
+
+        val netIncome = DateUtils.getExpenseTotal(
+            budgetDatabase = budgetDatabase,
+            calendar = calendar,
+            month = selectedMonth,
+            year = selectedYear,
+            monthIndex = parseMonthNumber(selectedMonth)!! - 1
+        )
+
+        val totalExpenditure = DateUtils.getIncomeTotal(
+            budgetDatabase = budgetDatabase,
+            calendar = calendar,
+            month = selectedMonth,
+            year = selectedYear,
+            monthIndex = parseMonthNumber(selectedMonth)!! - 1
+        )
+
+        binding.balanceText.text = "$" + (netIncome - totalExpenditure)
+
+        binding.backFromReports.setOnClickListener(DialogClickListener(1, this))
+
+        binding.shareReport.setOnClickListener(ActivityClickListener(3, this))
+    }
+
+    /**
+     * Closes this screen directly on back.
+     */
+    override fun onBackPressed() {
+        finish()
+    }
+
+    /**
+     * Matching ignores case and returns 1 for "January" through 12 for "December". Any other text
+     * returns null.
+     */
+    fun parseMonthNumber(monthName: String): Int? {
+        val months = arrayOf(
+            "January", "February", "March", "April", "May", "June",
+            "July", "August", "September", "October", "November", "December"
+        )
+
+        for (i in months.indices) {
+            if (months[i].equals(monthName, ignoreCase = true)) {
+                return i + 1
+            }
+        }
+
+        return null
+    }
+
+    /**
+     * The text "January 7, 2024" must match DateHelper.dateFormatter(). The day-of-week name is
+     * changed from SUNDAY to "Sunday" using Locale.ROOT, so the result does not depend on the
+     * device language.
+     */
+    fun formatWeekday(monthName: String, day: Int): String {
+        return LocalDate.parse(
+            "$monthName $day, $selectedYear",
+            DateHelper.dateFormatter()
+        )
+            .dayOfWeek
+            .toString()
+            .lowercase(Locale.ROOT)
+            .replaceFirstChar { it.uppercase(Locale.ROOT) }
+    }
+}

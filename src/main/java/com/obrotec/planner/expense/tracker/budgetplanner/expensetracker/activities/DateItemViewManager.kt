@@ -1,0 +1,32 @@
+package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities
+
+import android.widget.TextView
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R
+import m3.b_2
+import m3.g_2
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Picks the item layout for each date in the row by selection state. It then fills in the
+ * two-digit day and the short weekday name.
+ */
+class DateItemViewManager : b_2 {
+    override fun b(holder: g_2.a_2, date: Date) {
+        val itemView = holder.a
+        val dateDisplayTextView: TextView = itemView.findViewById(R.id.dateDisplay)
+        val dayDisplayTextView: TextView = itemView.findViewById(R.id.dayDisplay)
+        // "dd" is always two digits, and "EE" is the short weekday name in the device locale.
+        dateDisplayTextView.text = SimpleDateFormat("dd", Locale.getDefault()).format(date)
+        dayDisplayTextView.text = SimpleDateFormat("EE", Locale.getDefault()).format(date)
+    }
+    override fun a(date: Date, isSelected: Boolean): Int {
+        val cal: Calendar = Calendar.getInstance()
+        cal.time = date
+        // Only the selection flag affects the result. The Calendar built from the date is not
+        // read.
+        return if (isSelected) R.layout.selected_date_item else R.layout.unselected_date_item
+    }
+}

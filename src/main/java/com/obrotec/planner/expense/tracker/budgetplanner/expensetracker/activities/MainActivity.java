@@ -1,0 +1,1020 @@
+package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities;
+
+import callbacks.RatingChangeListener;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.ArrayAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.l_2;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.navigation.NavigationView;
+import com.mikhaellopez.circularprogressbar.CircularProgressBar;
+import com.willy.ratingbar.ScaleRatingBar;
+
+import d.f_2;
+
+import app.click.MainActivityClickListener;
+import app.click.MainClickListener;
+
+import databinding.AddIncomeDialogBinding;
+import databinding.DeleteExpenseDialogBinding;
+import databinding.MainBinding;
+import databinding.RateUsDialogBinding;
+
+import v3.e_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Home screen showing the budget summary for the month and year stored in preferences. It hosts
+ * the navigation drawer and the rate-us, exit and add-income dialogs.
+ */
+public final class MainActivity extends f_2 implements NavigationView.a_2 {
+    public BudgetDatabase database;
+    public Dialog exitDialog;
+    public DeleteExpenseDialogBinding exitDialogBinding;
+    public Menu navigationMenu;
+    public MenuItem currentBudgetItem;
+    public MainBinding mainBinding;
+    /**
+     * These fields are results of updateBudgetSummary, recomputed from the database on every
+     * onResume. They hold 0 until the first resume.
+     */
+    public double totalBudgeted;
+    public double totalExpenditure;
+    public double totalIncome;
+    public double disposableBalance;
+    public double spentPercentage;
+    public double provisionalBalance;
+    public double remainingToSpend;
+    public double budgetUsedPercent;
+
+
+    public RateUsDialogBinding rateUsDialogBinding;
+    public Dialog rateUsDialog;
+    /**
+     * Default for the "dialogCheck" preference. 0 makes a back press offer the rate-us dialog.
+     */
+    public static final int INITIAL_VALUE = 0;
+    public int pendingValue = INITIAL_VALUE;
+    public boolean rateUsShown = false;
+
+
+    public SharedPreferences sharedPreferences;
+    public SharedPreferences.Editor prefEditor;
+
+    public Dialog addIncomeDialog;
+    public AddIncomeDialogBinding addIncomeDialogBinding;
+
+    public String selectedMonth;
+    public String selectedYear;
+
+    /**
+     * Holds the last "dialogCheck" value read by onBackPressed: 0 for the rate-us dialog, 1 for
+     * the exit dialog.
+     */
+    public int dialogCheckState;
+
+    /**
+     * The clock is read once, when the activity object is constructed. The year, month and day
+     * then stay fixed for the activity's lifetime.
+     */
+    public MainActivity() {
+
+        Calendar calendar = Calendar.getInstance();
+        e_2.e(calendar, "getInstance()");
+        this.calendar = calendar;
+
+        // Field 1 is Calendar.YEAR, 2 is Calendar.MONTH (zero-based, so January is 0) and 5 is
+        // Calendar.DAY_OF_MONTH.
+        currentYear = calendar.get(1);
+        currentMonth = calendar.get(2);
+        currentDay = calendar.get(5);
+    }
+
+    public final int currentYear;
+    public final Calendar calendar;
+    public final int currentMonth;
+    public final int currentDay;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Look up every view of the layout; the first one missing is reported by its resource name.
+        View inflate = getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
+        int missingId = R.id.allExpense;
+        TextView allExpense = (TextView) l_2.t(inflate, R.id.allExpense);
+        if (allExpense != null) {
+            missingId = R.id.allIncome;
+            TextView allIncome = (TextView) l_2.t(inflate, R.id.allIncome);
+            if (allIncome != null) {
+                missingId = R.id.allTransactions;
+                TextView allTransactions = (TextView) l_2.t(inflate, R.id.allTransactions);
+                if (allTransactions != null) {
+                    missingId = R.id.budgetAmount;
+                    TextView budgetAmount = (TextView) l_2.t(inflate, R.id.budgetAmount);
+                    if (budgetAmount != null) {
+                        missingId = R.id.budgetProgressBar;
+                        CircularProgressBar budgetProgressBar = (CircularProgressBar) l_2.t(inflate, R.id.budgetProgressBar);
+                        if (budgetProgressBar != null) {
+                            missingId = R.id.budgetReport;
+                            TextView budgetReport = (TextView) l_2.t(inflate, R.id.budgetReport);
+                            if (budgetReport != null) {
+                                missingId = R.id.budgetText;
+                                TextView budgetText = (TextView) l_2.t(inflate, R.id.budgetText);
+                                if (budgetText != null) {
+                                    missingId = R.id.displayView;
+                                    if ((LinearLayout) l_2.t(inflate, R.id.displayView) != null) {
+                                        // The root of activity_main must be a DrawerLayout, or
+                                        // this cast throws ClassCastException. The cast follows
+                                        // the displayView check, so a missing view listed earlier
+                                        // is reported before a wrong root type.
+                                        DrawerLayout rootLayout = (DrawerLayout) inflate;
+                                        missingId = R.id.guideline1;
+                                        if ((Guideline) l_2.t(inflate, R.id.guideline1) != null) {
+                                            missingId = R.id.guideline2;
+                                            if ((Guideline) l_2.t(inflate, R.id.guideline2) != null) {
+                                                missingId = R.id.incomeSpentText;
+                                                TextView incomeSpentText = (TextView) l_2.t(inflate, R.id.incomeSpentText);
+                                                if (incomeSpentText != null) {
+                                                    missingId = R.id.mainHeading;
+                                                    TextView mainHeading = (TextView) l_2.t(inflate, R.id.mainHeading);
+                                                    if (mainHeading != null) {
+                                                        missingId = R.id.navigationView;
+                                                        NavigationView navigationView = (NavigationView) l_2.t(inflate, R.id.navigationView);
+                                                        if (navigationView != null) {
+                                                            missingId = R.id.netDisposableBalanceText;
+                                                            TextView netDisposableBalanceText = (TextView) l_2.t(inflate, R.id.netDisposableBalanceText);
+                                                            if (netDisposableBalanceText != null) {
+                                                                missingId = R.id.provisionalBalanceText;
+                                                                TextView provisionalBalanceText = (TextView) l_2.t(inflate, R.id.provisionalBalanceText);
+                                                                if (provisionalBalanceText != null) {
+                                                                    missingId = R.id.remainingToSpendText;
+                                                                    TextView remainingToSpendText = (TextView) l_2.t(inflate, R.id.remainingToSpendText);
+                                                                    if (remainingToSpendText != null) {
+                                                                        missingId = R.id.savingAmount;
+                                                                        TextView savingAmount = (TextView) l_2.t(inflate, R.id.savingAmount);
+                                                                        if (savingAmount != null) {
+                                                                            missingId = R.id.savingProgressBar;
+                                                                            CircularProgressBar savingProgressBar = (CircularProgressBar) l_2.t(inflate, R.id.savingProgressBar);
+                                                                            if (savingProgressBar != null) {
+                                                                                missingId = R.id.savingText;
+                                                                                TextView savingText = (TextView) l_2.t(inflate, R.id.savingText);
+                                                                                if (savingText != null) {
+                                                                                    missingId = R.id.top_card;
+                                                                                    Toolbar topCard = (Toolbar) l_2.t(inflate, R.id.top_card);
+                                                                                    if (topCard != null) {
+                                                                                        missingId = R.id.totalBudgetedText;
+                                                                                        TextView totalBudgetedText = (TextView) l_2.t(inflate, R.id.totalBudgetedText);
+                                                                                        if (totalBudgetedText != null) {
+                                                                                            missingId = R.id.totalExpenditureText;
+                                                                                            TextView totalExpenditureText = (TextView) l_2.t(inflate, R.id.totalExpenditureText);
+                                                                                            if (totalExpenditureText != null) {
+                                                                                                // rootLayout is passed twice, as the binding root
+                                                                                                // and as its drawerLayout, so both fields refer to
+                                                                                                // the same view.
+                                                                                                this.mainBinding = new MainBinding(rootLayout, allExpense, allIncome, allTransactions,
+                                                                                                        budgetAmount, budgetProgressBar, budgetReport, budgetText, rootLayout, incomeSpentText,
+                                                                                                        mainHeading, navigationView, netDisposableBalanceText, provisionalBalanceText,
+                                                                                                        remainingToSpendText, savingAmount, savingProgressBar, savingText, topCard,
+                                                                                                        totalBudgetedText, totalExpenditureText);
+                                                                                                setContentView(rootLayout);
+                                                                                                MainBinding mainBinding2 = this.mainBinding;
+                                                                                                if (mainBinding2 == null) {
+                                                                                                    e_2.j("mainBinding");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                u().x(mainBinding2.topCard);
+                                                                                                d.a_2 actionBar = u().i();
+                                                                                                e_2.c(actionBar);
+                                                                                                actionBar.m();
+                                                                                                MainBinding mainBinding3 = this.mainBinding;
+                                                                                                if (mainBinding3 == null) {
+                                                                                                    e_2.j("mainBinding");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                // bringToFront moves the navigation view to the end
+                                                                                                // of its parent's child order, so it is drawn above
+                                                                                                // its siblings.
+                                                                                                mainBinding3.navigationView.bringToFront();
+                                                                                                MainBinding mainBinding4 = this.mainBinding;
+                                                                                                if (mainBinding4 == null) {
+                                                                                                    e_2.j("mainBinding");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                d.c drawerToggle = new d.c(this, mainBinding4.drawerLayout, mainBinding4.topCard);
+                                                                                                MainBinding mainBinding5 = this.mainBinding;
+                                                                                                if (mainBinding5 == null) {
+                                                                                                    e_2.j("mainBinding");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                DrawerLayout drawerLayout = mainBinding5.drawerLayout;
+                                                                                                // The listener list t is created on first use.
+                                                                                                // Adding to it while it is still null would throw
+                                                                                                // NullPointerException.
+                                                                                                if (drawerLayout.t == null) {
+                                                                                                    drawerLayout.t = new ArrayList();
+                                                                                                }
+                                                                                                drawerLayout.t.add(drawerToggle);
+                                                                                                // 8388611 is Gravity.START: sync the toggle with the start drawer's state
+                                                                                                View startDrawer = drawerToggle.b.e(8388611);
+                                                                                                // The value passed is 1.0f when DrawerLayout.n holds
+                                                                                                // for the start drawer and 0.0f otherwise. The same
+                                                                                                // test then picks e or d_4 as the resource handed to
+                                                                                                // toggleDelegate.b.
+                                                                                                drawerToggle.e(((startDrawer != null && DrawerLayout.n(startDrawer)) ? 1.0f : 0.0f));
+                                                                                                View startDrawer2 = drawerToggle.b.e(8388611);
+                                                                                                int descriptionRes = ((startDrawer2 != null && DrawerLayout.n(startDrawer2)) ? drawerToggle.e : drawerToggle.d_4);
+                                                                                                boolean warned = drawerToggle.f;
+                                                                                                d.c.a_2 toggleDelegate = drawerToggle.a;
+                                                                                                // The warning is logged at most once per toggle,
+                                                                                                // because f is set right after it.
+                                                                                                if (!warned && !toggleDelegate.a()) {
+                                                                                                    Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                                                                                                    drawerToggle.f = true;
+                                                                                                }
+                                                                                                toggleDelegate.b(drawerToggle.c_3, descriptionRes);
+                                                                                                MainBinding mainBinding6 = this.mainBinding;
+                                                                                                if (mainBinding6 == null) {
+                                                                                                    e_2.j("mainBinding");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                mainBinding6.navigationView.setNavigationItemSelectedListener(this);
+                                                                                                this.database = BudgetDatabase.Provider.getInstance(this);
+                                                                                                // Mode 0 is MODE_PRIVATE. Every preference this
+                                                                                                // screen reads or writes lives in the "SavedData"
+                                                                                                // file.
+                                                                                                SharedPreferences sharedPreferences = getSharedPreferences("SavedData", 0);
+                                                                                                e_2.e(sharedPreferences, "getSharedPreferences(\"SavedData\", MODE_PRIVATE)");
+                                                                                                this.sharedPreferences = sharedPreferences;
+
+                                                                                                // One editor is kept for the whole activity, and
+                                                                                                // every write through it in this class is followed
+                                                                                                // by apply.
+                                                                                                SharedPreferences.Editor edit = sharedPreferences.edit();
+                                                                                                e_2.e(edit, "sharedPreferences.edit()");
+                                                                                                this.prefEditor = edit;
+
+                                                                                                SharedPreferences sharedPreferences2 = this.sharedPreferences;
+                                                                                                if (sharedPreferences2 == null) {
+                                                                                                    e_2.j("sharedPreferences");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                // The add-income dialog appears on every creation
+                                                                                                // until IncomeDialogCheck is stored as true. Nothing
+                                                                                                // in this class stores it.
+                                                                                                if (!sharedPreferences2.getBoolean("IncomeDialogCheck", false)) {
+                                                                                                    showAddIncomeDialog();
+                                                                                                }
+
+
+                                                                                                // The createNewBudget card is looked up in the first
+                                                                                                // child of navigationView.i.b with no null check. It
+                                                                                                // must be present there, or onCreate ends with a
+                                                                                                // NullPointerException.
+                                                                                                MainBinding mainBinding7 = this.mainBinding;
+                                                                                                if (mainBinding7 == null) {
+                                                                                                    e_2.j("mainBinding");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                ((MaterialCardView) mainBinding7.navigationView.i.b.getChildAt(0).findViewById(R.id.createNewBudget)).setOnClickListener(new MainActivityClickListener(this, 1));
+
+
+
+
+                                                                                                MainBinding mainBinding9 = this.mainBinding;
+                                                                                                if (mainBinding9 == null) {
+                                                                                                    e_2.j("mainBinding");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                mainBinding9.allIncome.setOnClickListener(new MainClickListener(this, 1));
+
+                                                                                                MainBinding mainBinding10 = this.mainBinding;
+                                                                                                if (mainBinding10 == null) {
+                                                                                                    e_2.j("mainBinding");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                mainBinding10.allTransactions.setOnClickListener(new MainActivityClickListener(this, 2));
+
+                                                                                                MainBinding mainBinding11 = this.mainBinding;
+                                                                                                if (mainBinding11 == null) {
+                                                                                                    e_2.j("mainBinding");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                mainBinding11.allExpense.setOnClickListener(new MainClickListener(this, 2));
+
+                                                                                                MainBinding mainBinding12 = this.mainBinding;
+                                                                                                if (mainBinding12 == null) {
+                                                                                                    e_2.j("mainBinding");
+                                                                                                    throw null;
+                                                                                                }
+                                                                                                mainBinding12.budgetReport.setOnClickListener(new MainActivityClickListener(this, 3));
+                                                                                                return;
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        MainBinding mainBinding = this.mainBinding;
+        if (mainBinding == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        // An open start drawer takes the back press first. Dialogs are considered only when
+        // DrawerLayout.n does not hold for it.
+        View startDrawer = mainBinding.drawerLayout.e(8388611);
+        if (startDrawer != null ? DrawerLayout.n(startDrawer) : false) {
+            MainBinding mainBinding2 = this.mainBinding;
+            if (mainBinding2 == null) {
+                e_2.j("mainBinding");
+                throw null;
+            }
+            mainBinding2.drawerLayout.c();
+        } else {
+            SharedPreferences sharedPreferences = this.sharedPreferences;
+            if (sharedPreferences == null) {
+                e_2.j("sharedPreferences");
+                throw null;
+            }
+            // dialogCheck selects what back does. 0, which is also the result when the key is
+            // unset, shows the rate-us dialog, and 1 shows the exit dialog. The rate-us menu item
+            // stores 1. Any other value makes back do nothing, since super.onBackPressed is never
+            // called.
+            dialogCheckState = sharedPreferences.getInt("dialogCheck", INITIAL_VALUE);
+
+
+            if (dialogCheckState == 0) {
+                showRateUsDialog();
+            } else if (dialogCheckState == 1) {
+
+                // A new Dialog and binding are created on every back press that reaches this
+                // branch.
+                exitDialog = new Dialog(this);
+
+                View inflate = getLayoutInflater().inflate(R.layout.exit_dialog, (ViewGroup) null, false);
+                int missingId = R.id.exitHeading;
+                TextView textView = (TextView) l_2.t(inflate, R.id.exitHeading);
+                if (textView != null) {
+                    missingId = R.id.guideline1;
+                    Guideline guideline = (Guideline) l_2.t(inflate, R.id.guideline1);
+                    if (guideline != null) {
+                        missingId = R.id.guideline2;
+                        Guideline guideline2 = (Guideline) l_2.t(inflate, R.id.guideline2);
+                        if (guideline2 != null) {
+                            missingId = R.id.no_button;
+                            MaterialCardView materialCardView = (MaterialCardView) l_2.t(inflate, R.id.no_button);
+                            if (materialCardView != null) {
+                                missingId = R.id.sureExitText;
+                                TextView textView2 = (TextView) l_2.t(inflate, R.id.sureExitText);
+                                if (textView2 != null) {
+                                    missingId = R.id.yes_button;
+                                    MaterialCardView materialCardView2 = (MaterialCardView) l_2.t(inflate, R.id.yes_button);
+                                    if (materialCardView2 != null) {
+                                        // Only the root and the two buttons go into the binding.
+                                        // The other views are looked up only so that their absence
+                                        // is reported. The layout root must be a MaterialCardView,
+                                        // or the cast throws ClassCastException.
+                                        exitDialogBinding = new DeleteExpenseDialogBinding((MaterialCardView) inflate, materialCardView, materialCardView2, null);
+                                        Dialog dialog = exitDialog;
+                                        e_2.c(dialog);
+                                        DeleteExpenseDialogBinding deleteExpenseDialogBinding = exitDialogBinding;
+                                        if (deleteExpenseDialogBinding == null) {
+                                            e_2.j("exitDialogBinding");
+                                            throw null;
+                                        }
+                                        dialog.setContentView(deleteExpenseDialogBinding.getRoot());
+
+                                        Dialog dialog2 = exitDialog;
+                                        e_2.c(dialog2);
+                                        Window window = dialog2.getWindow();
+                                        e_2.c(window);
+                                        // -1 and -2 are ViewGroup.LayoutParams.MATCH_PARENT and
+                                        // WRAP_CONTENT: full width, with height fitted to the
+                                        // content.
+                                        window.setLayout(-1, -2);
+                                        Dialog dialog3 = exitDialog;
+                                        e_2.c(dialog3);
+                                        dialog3.show();
+                                        DeleteExpenseDialogBinding deleteExpenseDialogBinding2 = exitDialogBinding;
+                                        if (deleteExpenseDialogBinding2 == null) {
+                                            e_2.j("exitDialogBinding");
+                                            throw null;
+                                        }
+                                        ((MaterialCardView) deleteExpenseDialogBinding2.noButton).setOnClickListener(new MainActivityClickListener(this, 0));
+                                        DeleteExpenseDialogBinding deleteExpenseDialogBinding3 = exitDialogBinding;
+                                        if (deleteExpenseDialogBinding3 == null) {
+                                            e_2.j("exitDialogBinding");
+                                            throw null;
+                                        }
+                                        ((MaterialCardView) deleteExpenseDialogBinding3.yesButton).setOnClickListener(new MainClickListener(this, 0));
+                                        return;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+            }
+        }
+    }
+
+    /**
+     * Receives drawer item selections, because onCreate registers this activity with
+     * setNavigationItemSelectedListener. Items not listed in the switch are ignored.
+     */
+    @Override
+    public final void e(MenuItem item) {
+        e_2.f(item, "item");
+        Intent intent = null;
+        switch (item.getItemId()) {
+            case R.id.allBudgets:
+                intent = new Intent(this, AllBudgetsActivity.class);
+                break;
+            case R.id.allReportsMenu:
+                intent = new Intent(this, BudgetReportActivity.class);
+                break;
+            // Starts a fresh MainActivity and finishes this one, so the screen is rebuilt through
+            // onCreate, including the add-income check.
+            case R.id.currentBudget:
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
+                return;
+            case R.id.rateUsMenu:
+                SharedPreferences.Editor editor = prefEditor;
+                if (editor != null) {
+                    // Storing 1 before showing the dialog means later back presses go to the exit
+                    // dialog instead of offering the rating again.
+                    editor.putInt("dialogCheck", 1).apply();
+
+                    rateUsShown = true;
+                    showRateUsDialog();
+                } else {
+                    e_2.j("prefEditor");
+                    throw null;
+                }
+
+                MainBinding mainBinding = this.mainBinding;
+                if (mainBinding != null) {
+                    mainBinding.drawerLayout.c();
+                    return;
+                } else {
+                    e_2.j("mainBinding");
+                    throw null;
+                }
+            case R.id.shareAppMenu:
+                // The store link is built from getPackageName, so it follows the installed
+                // package. share_text receives the link as its single format argument, and the
+                // link is appended once more after the formatted text. String.format ignores the
+                // argument if share_text has no specifier.
+                String format = String.format(getString(R.string.share_text), Arrays.copyOf(new Object[]{"https://play.google.com/store/apps/details?id=" + getPackageName()}, 1));
+                e_2.e(format, "format(format, *args)");
+                Intent intent2 = new Intent();
+                intent2.setAction("android.intent.action.SEND");
+                intent2.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+                intent2.putExtra("android.intent.extra.TEXT", format + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                intent2.setType("text/plain");
+                startActivity(Intent.createChooser(intent2, getString(R.string.invite_via)));
+                MainBinding mainBinding2 = this.mainBinding;
+                if (mainBinding2 != null) {
+                    mainBinding2.drawerLayout.c();
+                    return;
+                } else {
+                    e_2.j("mainBinding");
+                    throw null;
+                }
+
+            case R.id.transactionsMenu:
+                intent = new Intent(this, AllTransactionsActivity.class);
+                break;
+            default:
+                return;
+        }
+        // intent is non-null here, because every case that breaks assigns it and all other cases
+        // return.
+        startActivity(intent);
+    }
+
+    /**
+     * Builds a new rate-us dialog on each call. It is reached from a back press when dialogCheck
+     * is 0 and from the rate-us menu item, and it does not change dialogCheck itself.
+     */
+    public final void showRateUsDialog() {
+        rateUsDialog = new Dialog(this);
+        View inflate = getLayoutInflater().inflate(R.layout.rate_us_dialog, (ViewGroup) null, false);
+        int missingId = R.id.exitHeading;
+        TextView textView = (TextView) l_2.t(inflate, R.id.exitHeading);
+        if (textView != null) {
+            missingId = R.id.guideline1;
+            Guideline guideline = (Guideline) l_2.t(inflate, R.id.guideline1);
+            if (guideline != null) {
+                missingId = R.id.guideline2;
+                Guideline guideline2 = (Guideline) l_2.t(inflate, R.id.guideline2);
+                if (guideline2 != null) {
+                    missingId = R.id.later_button;
+                    MaterialCardView materialCardView = (MaterialCardView) l_2.t(inflate, R.id.later_button);
+                    if (materialCardView != null) {
+                        missingId = R.id.ratingBar;
+                        ScaleRatingBar scaleRatingBar = (ScaleRatingBar) l_2.t(inflate, R.id.ratingBar);
+                        if (scaleRatingBar != null) {
+                            missingId = R.id.submit_button;
+                            MaterialCardView materialCardView2 = (MaterialCardView) l_2.t(inflate, R.id.submit_button);
+                            if (materialCardView2 != null) {
+                                missingId = R.id.sureExitText;
+                                TextView textView2 = (TextView) l_2.t(inflate, R.id.sureExitText);
+                                if (textView2 != null) {
+                                    rateUsDialogBinding = new RateUsDialogBinding((MaterialCardView) inflate, textView, guideline, guideline2, materialCardView, scaleRatingBar, materialCardView2, textView2);
+                                    Dialog dialog = rateUsDialog;
+                                    e_2.c(dialog);
+                                    RateUsDialogBinding rateUsDialogBinding = this.rateUsDialogBinding;
+                                    if (rateUsDialogBinding == null) {
+                                        e_2.j("rateUsDialogBinding");
+                                        throw null;
+                                    }
+                                    dialog.setContentView((MaterialCardView) rateUsDialogBinding.root);
+                                    Dialog dialog2 = rateUsDialog;
+                                    e_2.c(dialog2);
+                                    Window window = dialog2.getWindow();
+                                    e_2.c(window);
+                                    window.setLayout(-1, -2);
+                                    Dialog dialog3 = rateUsDialog;
+                                    e_2.c(dialog3);
+                                    dialog3.show();
+                                    RateUsDialogBinding rateUsDialogBinding2 = this.rateUsDialogBinding;
+                                    if (rateUsDialogBinding2 == null) {
+                                        e_2.j("rateUsDialogBinding");
+                                        throw null;
+                                    }
+                                    // View.findViewById also matches the view it is called on, so
+                                    // this returns the rating bar itself.
+                                    View findViewById = ((ScaleRatingBar) rateUsDialogBinding2.ratingBar).findViewById(R.id.ratingBar);
+                                    e_2.e(findViewById, "rateUsDialogBinding.rati…dViewById(R.id.ratingBar)");
+                                    ((ScaleRatingBar) findViewById).setOnRatingChangeListener(new RatingChangeListener(2, this));
+                                    RateUsDialogBinding rateUsDialogBinding3 = this.rateUsDialogBinding;
+                                    if (rateUsDialogBinding3 == null) {
+                                        e_2.j("rateUsDialogBinding");
+                                        throw null;
+                                    }
+                                    ((MaterialCardView) rateUsDialogBinding3.submitButton).setOnClickListener(new MainActivityClickListener(this, 4));
+
+                                    RateUsDialogBinding rateUsDialogBinding4 = this.rateUsDialogBinding;
+                                    if (rateUsDialogBinding4 == null) {
+                                        e_2.j("rateUsDialogBinding");
+                                        throw null;
+                                    }
+                                    ((MaterialCardView) rateUsDialogBinding4.laterButton).setOnClickListener(new MainClickListener(this, 3));
+                                    return;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    /**
+     * Shown from onCreate until IncomeDialogCheck is true. setCancelable(false) stops back presses
+     * and outside taps from dismissing it, so it closes only through its own buttons' listeners.
+     */
+    public final void showAddIncomeDialog() {
+        addIncomeDialog = new Dialog(this);
+
+        addIncomeDialogBinding = AddIncomeDialogBinding.inflate(getLayoutInflater());
+
+        Dialog dialog = addIncomeDialog;
+        e_2.c(dialog);
+        AddIncomeDialogBinding addIncomeDialogBinding2 = addIncomeDialogBinding;
+        if (addIncomeDialogBinding2 == null) {
+            e_2.j("addIncomeDialogBinding");
+            throw null;
+        }
+        dialog.setContentView(addIncomeDialogBinding2.root);
+
+        Dialog dialog2 = addIncomeDialog;
+        e_2.c(dialog2);
+        Window window = dialog2.getWindow();
+        e_2.c(window);
+        window.setLayout(-1, -2);
+        Dialog dialog3 = addIncomeDialog;
+        e_2.c(dialog3);
+        dialog3.setCancelable(false);
+        Dialog dialog4 = addIncomeDialog;
+        e_2.c(dialog4);
+        dialog4.show();
+
+        AddIncomeDialogBinding addIncomeDialogBinding3 = addIncomeDialogBinding;
+        if (addIncomeDialogBinding3 == null) {
+            e_2.j("addIncomeDialogBinding");
+            throw null;
+        }
+        // Sets the shared calendar's year and month to the values captured at construction. Its
+        // day and time of day stay as they are, and the same object feeds the time text below.
+        Calendar calendar = this.calendar;
+        e_2.f(calendar, "calendar");
+        calendar.set(1, currentYear);
+        calendar.set(2, currentMonth);
+
+        Date time = calendar.getTime();
+        // Locale.ENGLISH keeps the month abbreviation in English whatever the device language, and
+        // yy gives a two-digit year.
+        String format = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH).format(time);
+        e_2.e(format, "formatter.format(date)");
+        addIncomeDialogBinding3.dateText.setText(format);
+
+        AddIncomeDialogBinding addIncomeDialogBinding4 = addIncomeDialogBinding;
+        if (addIncomeDialogBinding4 == null) {
+            e_2.j("addIncomeDialogBinding");
+            throw null;
+        }
+        Calendar calendar2 = this.calendar;
+        e_2.f(calendar2, "calendar");
+        Date time2 = calendar2.getTime();
+        // hh is a 12-hour clock from 01 to 12 and aaa is the AM/PM marker, also forced to English.
+        String format2 = new SimpleDateFormat("hh:mm aaa", Locale.ENGLISH).format(time2);
+        e_2.e(format2, "formatter.format(time)");
+        addIncomeDialogBinding4.timeText.setText(format2);
+
+        // The dropdown offers exactly the entries of R.array.income_category, in resource order.
+        final String[] stringArray = getResources().getStringArray(R.array.income_category);
+
+        e_2.e(stringArray, "resources.getStringArray(R.array.income_category)");
+
+        final ArrayAdapter arrayAdapter = new ArrayAdapter(getApplicationContext(), R.layout.drop_down_item_view, stringArray);
+        AddIncomeDialogBinding addIncomeDialogBinding5 = addIncomeDialogBinding;
+        if (addIncomeDialogBinding5 == null) {
+            e_2.j("addIncomeDialogBinding");
+            throw null;
+        }
+        addIncomeDialogBinding5.categoryDropdown.setAdapter(arrayAdapter);
+
+
+        AddIncomeDialogBinding addIncomeDialogBinding6 = addIncomeDialogBinding;
+        if (addIncomeDialogBinding6 == null) {
+            e_2.j("addIncomeDialogBinding");
+            throw null;
+        }
+        addIncomeDialogBinding6.dateLayout.setOnClickListener(new MainActivityClickListener(this, 5));
+
+
+        AddIncomeDialogBinding addIncomeDialogBinding7 = addIncomeDialogBinding;
+        if (addIncomeDialogBinding7 == null) {
+            e_2.j("addIncomeDialogBinding");
+            throw null;
+        }
+        addIncomeDialogBinding7.timeLayout.setOnClickListener(new MainClickListener(this, 4));
+
+        AddIncomeDialogBinding addIncomeDialogBinding8 = addIncomeDialogBinding;
+        if (addIncomeDialogBinding8 == null) {
+            e_2.j("addIncomeDialogBinding");
+            throw null;
+        }
+        addIncomeDialogBinding8.saveButton.setOnClickListener(new MainActivityClickListener(this, 6));
+
+        AddIncomeDialogBinding addIncomeDialogBinding9 = addIncomeDialogBinding;
+        if (addIncomeDialogBinding9 != null) {
+            addIncomeDialogBinding9.cancelButton.setOnClickListener(new MainClickListener(this, 5));
+        } else {
+            e_2.j("addIncomeDialogBinding");
+            throw null;
+        }
+    }
+
+    @Override
+    @SuppressLint({"SetTextI18n"})
+    public final void onResume() {
+        MainBinding mainBinding = this.mainBinding;
+        if (mainBinding == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        // drawerLayout.c() runs before the refresh on every return to this screen, including
+        // returns from drawer items that start other activities without calling it.
+        mainBinding.drawerLayout.c();
+        // Recomputing on each resume picks up incomes, expenses and budgets changed on other
+        // screens.
+        updateBudgetSummary();
+        super.onResume();
+    }
+
+    @SuppressLint({"SetTextI18n"})
+    public final void updateBudgetSummary() {
+        MainBinding mainBinding = this.mainBinding;
+        if (mainBinding == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        Menu menu = mainBinding.navigationView.getMenu();
+        this.navigationMenu = menu;
+        e_2.c(menu);
+        this.currentBudgetItem = menu.findItem(R.id.currentBudget);
+
+        BudgetDatabase budgetDatabase = this.database;
+        e_2.c(budgetDatabase);
+        // With no budgets stored, month and year are reset to empty strings, so the heading below
+        // falls back to "Home".
+        if (budgetDatabase.budgetDetailDao().getAllBudgets().isEmpty()) {
+            SharedPreferences.Editor editor = this.prefEditor;
+            if (editor == null) {
+                e_2.j("prefEditor");
+                throw null;
+            }
+            // apply() updates the in-memory preferences at once and writes to disk later, so the
+            // getString calls just below already see the empty values.
+            editor.putString("month", "").apply();
+
+            SharedPreferences.Editor editor2 = this.prefEditor;
+            if (editor2 == null) {
+                e_2.j("prefEditor");
+                throw null;
+            }
+            editor2.putString("year", "").apply();
+        }
+        SharedPreferences sharedPreferences = this.sharedPreferences;
+        if (sharedPreferences == null) {
+            e_2.j("sharedPreferences");
+            throw null;
+        }
+        // "Home" is only the default for a missing key. The plain "Home" heading needs both values
+        // to be exactly empty, so keys that were never written give "Home - Home".
+        this.selectedMonth = sharedPreferences.getString("month", "Home");
+        SharedPreferences sharedPreferences2 = this.sharedPreferences;
+        if (sharedPreferences2 == null) {
+            e_2.j("sharedPreferences");
+            throw null;
+        }
+        this.selectedYear = sharedPreferences2.getString("year", "Home");
+        if (e_2.a(this.selectedMonth, "") && e_2.a(this.selectedYear, "")) {
+            MainBinding mainBinding2 = this.mainBinding;
+            if (mainBinding2 == null) {
+                e_2.j("mainBinding");
+                throw null;
+            }
+            mainBinding2.mainHeading.setText("Home");
+            MenuItem menuItem = this.currentBudgetItem;
+            e_2.c(menuItem);
+            menuItem.setTitle("Home");
+        } else {
+            MainBinding mainBinding3 = this.mainBinding;
+            if (mainBinding3 == null) {
+                e_2.j("mainBinding");
+                throw null;
+            }
+            mainBinding3.mainHeading.setText(this.selectedMonth + " - " + this.selectedYear);
+            MenuItem menuItem2 = this.currentBudgetItem;
+            e_2.c(menuItem2);
+            menuItem2.setTitle(this.selectedMonth + " - " + this.selectedYear);
+        }
+        // The three totals are queried with the same month and year strings used for the heading,
+        // so the figures and the heading always name the same period.
+        BudgetDatabase budgetDatabase2 = this.database;
+        String str = this.selectedMonth;
+        e_2.c(str);
+        String str2 = this.selectedYear;
+        e_2.c(str2);
+        e_2.c(budgetDatabase2);
+        this.totalBudgeted = budgetDatabase2.budgetDetailDao().getTotalBudgeted(str, str2);
+
+        BudgetDatabase budgetDatabase3 = this.database;
+        String str3 = this.selectedMonth;
+        e_2.c(str3);
+        String str4 = this.selectedYear;
+        e_2.c(str4);
+        e_2.c(budgetDatabase3);
+        this.totalExpenditure = budgetDatabase3.budgetDetailDao().getTotalExpenditure(str3, str4);
+
+        BudgetDatabase budgetDatabase4 = this.database;
+        String str5 = this.selectedMonth;
+        e_2.c(str5);
+        String str6 = this.selectedYear;
+        e_2.c(str6);
+        e_2.c(budgetDatabase4);
+        double totalIncome = budgetDatabase4.budgetDetailDao().getTotalIncome(str5, str6);
+        this.totalIncome = totalIncome;
+
+        // Disposable balance subtracts whichever is larger, the budget or the actual spending, so
+        // going over budget still lowers it. With income 1000 and budget 600, spending 450 gives
+        // 400 and spending 700 gives 300. With no budget (0 or less) it stays at the full income
+        // of 1000.
+        if (totalBudgeted > 0.0d) {
+            double expenditure = totalExpenditure;
+            if (expenditure > totalBudgeted) {
+                disposableBalance = totalIncome - expenditure;
+            } else {
+                disposableBalance = totalIncome - totalBudgeted;
+            }
+        } else {
+            disposableBalance = totalIncome;
+        }
+
+        // Budget left unspent. It turns negative when spending exceeds the budget, e.g. 600
+        // budgeted and 700 spent gives -100.
+        provisionalBalance = this.totalBudgeted - this.totalExpenditure;
+
+        // Share of income already spent. Zero or negative income yields 0 here, avoiding a
+        // division that would give Infinity or NaN. Income 1000 and spending 450 give 45.0.
+        spentPercentage = totalIncome > 0.0d ? (this.totalExpenditure / totalIncome) * 100.0d : 0.0d;
+
+        // Income left after all spending, independent of the budget: 1000 income and 450 spent
+        // give 550. Its sign picks the progress-bar branch below.
+        remainingToSpend = totalIncome - this.totalExpenditure;
+
+        // Share of the budget already spent, which passes 100 once spending exceeds the budget.
+        // Spending 450 of 600 gives 75.0. Spending 700 of 600 gives about 116.7, which also sets
+        // budgetText to "Overspent" below.
+        budgetUsedPercent = totalBudgeted > 0.0d ? (this.totalExpenditure / totalBudgeted) * 100.0d : 0.0d;
+
+        MainBinding mainBinding4 = this.mainBinding;
+        if (mainBinding4 == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        // The saving ring's maximum is the income, so progress set to remainingToSpend shows how
+        // much of it is still unspent, e.g. 550 of 1000.
+        mainBinding4.savingProgressBar.setProgressMax((float) this.totalIncome);
+        // This is an exact comparison with 0.0, so a tiny positive remainder left by
+        // floating-point subtraction takes the green branch instead.
+        if (this.remainingToSpend == 0.0d) {
+            MainBinding mainBinding5 = this.mainBinding;
+            if (mainBinding5 == null) {
+                e_2.j("mainBinding");
+                throw null;
+            }
+            mainBinding5.savingProgressBar.setProgress(0.0f);
+            MainBinding mainBinding6 = this.mainBinding;
+            if (mainBinding6 == null) {
+                e_2.j("mainBinding");
+                throw null;
+            }
+            Object ignored = y.a_2.a;
+            mainBinding6.savingProgressBar.setProgressBarColor(y.a_2.d_2.a(this, android.R.color.transparent));
+        } else if (this.remainingToSpend < 0.0d) {
+            MainBinding mainBinding7 = this.mainBinding;
+            if (mainBinding7 == null) {
+                e_2.j("mainBinding");
+                throw null;
+            }
+            mainBinding7.savingText.setText("Overspent");
+            MainBinding mainBinding8 = this.mainBinding;
+            if (mainBinding8 == null) {
+                e_2.j("mainBinding");
+                throw null;
+            }
+            Object ignored = y.a_2.a;
+            mainBinding8.savingProgressBar.setProgressBarColor(y.a_2.d_2.a(this, R.color.full_red));
+            MainBinding mainBinding9 = this.mainBinding;
+            if (mainBinding9 == null) {
+                e_2.j("mainBinding");
+                throw null;
+            }
+            mainBinding9.savingAmount.setTextColor(getResources().getColor(R.color.full_red));
+        } else {
+            MainBinding mainBinding10 = this.mainBinding;
+            if (mainBinding10 == null) {
+                e_2.j("mainBinding");
+                throw null;
+            }
+            Object ignored = y.a_2.a;
+            mainBinding10.savingProgressBar.setProgressBarColor(y.a_2.d_2.a(this, R.color.full_green));
+            MainBinding mainBinding11 = this.mainBinding;
+            if (mainBinding11 == null) {
+                e_2.j("mainBinding");
+                throw null;
+            }
+            mainBinding11.savingAmount.setTextColor(getResources().getColor(R.color.full_green));
+            MainBinding mainBinding12 = this.mainBinding;
+            if (mainBinding12 == null) {
+                e_2.j("mainBinding");
+                throw null;
+            }
+            mainBinding12.savingProgressBar.setProgress((float) this.remainingToSpend);
+        }
+        MainBinding mainBinding13 = this.mainBinding;
+        if (mainBinding13 == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        // Concatenation uses Double.toString, so 550 shows as "$550.0", and amounts of 10,000,000
+        // or more switch to exponent form such as "$1.0E7".
+        mainBinding13.savingAmount.setText("$" + this.remainingToSpend);
+
+        MainBinding mainBinding14 = this.mainBinding;
+        if (mainBinding14 == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        // budgetProgressBar works on a 0 to 100 scale. budgetUsedPercent is passed unchanged and
+        // may exceed 100.
+        mainBinding14.budgetProgressBar.setProgressMax(100.0f);
+
+        // %.1f rounds to one decimal in the device's default locale, so 75 becomes "75.0%", and
+        // some locales use a comma as the decimal separator.
+        String format = String.format("%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(this.budgetUsedPercent)}, 1));
+        e_2.e(format, "format(format, *args)");
+        MainBinding mainBinding15 = this.mainBinding;
+        if (mainBinding15 == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        mainBinding15.budgetProgressBar.setProgress((float) this.budgetUsedPercent);
+        if (this.budgetUsedPercent > 100.0d) {
+            MainBinding mainBinding16 = this.mainBinding;
+            if (mainBinding16 == null) {
+                e_2.j("mainBinding");
+                throw null;
+            }
+            mainBinding16.budgetText.setText("Overspent");
+        }
+        MainBinding mainBinding17 = this.mainBinding;
+        if (mainBinding17 == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        mainBinding17.budgetAmount.setText(format);
+        String format2 = String.format("%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(this.spentPercentage)}, 1));
+        e_2.e(format2, "format(format, *args)");
+        MainBinding mainBinding18 = this.mainBinding;
+        if (mainBinding18 == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        mainBinding18.incomeSpentText.setText(format2);
+        MainBinding mainBinding19 = this.mainBinding;
+        if (mainBinding19 == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        mainBinding19.netDisposableBalanceText.setText("$" + this.totalIncome);
+        MainBinding mainBinding20 = this.mainBinding;
+        if (mainBinding20 == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        mainBinding20.totalExpenditureText.setText("$" + this.totalExpenditure);
+        MainBinding mainBinding21 = this.mainBinding;
+        if (mainBinding21 == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        mainBinding21.remainingToSpendText.setText("$" + this.provisionalBalance);
+        MainBinding mainBinding22 = this.mainBinding;
+        if (mainBinding22 == null) {
+            e_2.j("mainBinding");
+            throw null;
+        }
+        mainBinding22.provisionalBalanceText.setText("$" + this.disposableBalance);
+        MainBinding mainBinding23 = this.mainBinding;
+        if (mainBinding23 != null) {
+            mainBinding23.totalBudgetedText.setText("$" + this.totalBudgeted);
+        } else {
+            e_2.j("mainBinding");
+            throw null;
+        }
+    }
+}

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.budget2.CategoryExpense;
 import app.click.DeleteItemClickListener;
 import app.listener.OnExpenseItemClickListener;
+import app.resources.ResourceHelper;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
@@ -122,13 +123,13 @@ public final class ExpenseAdapter extends RecyclerView.Adapter {
         // planned 200 and spent 150 the value is 75.0, which is amber. Zero, negative, or NaN from
         // 0/0 set no color here. Planned 0 with any spending gives Infinity, which lands in red.
         if (progressPercentage > 0.0 && progressPercentage <= 50.0) {
-                    progressBar.setProgressColor(y.a_2.d_2.a(
+                    progressBar.setProgressColor(ResourceHelper.ColorResolver.getColor(
                             this.context, greenColor));
         } else if (progressPercentage > 50.0 && progressPercentage < 100.0) {
-            progressBar.setProgressColor(y.a_2.d_2.a(
+            progressBar.setProgressColor(ResourceHelper.ColorResolver.getColor(
                     this.context, amberColor));
         } else if (progressPercentage >= 100.0) {
-            progressBar.setProgressColor(y.a_2.d_2.a(
+            progressBar.setProgressColor(ResourceHelper.ColorResolver.getColor(
                     this.context, redColor));
         }
 

@@ -1,6 +1,6 @@
 package app.budget;
 
-import a1.o_2;
+import androidx.room.RoomDatabase;
 import a1.q_2;
 
 import android.database.Cursor;
@@ -19,7 +19,7 @@ import app.entity.TransactionRecord;
 
 @SuppressWarnings("deprecation")
 public final class BudgetDaoImpl implements BudgetDao {
-  public final o_2 __db;
+  public final RoomDatabase __db;
   
   public final BudgetDetailInsertAdapter __insertionAdapterOfBudgetDetail;
   
@@ -37,7 +37,7 @@ public final class BudgetDaoImpl implements BudgetDao {
   
   public final DeleteMonthYearStatement __preparedStmtOfDeleteByMonth;
   
-  public BudgetDaoImpl(final o_2 __db) {
+  public BudgetDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfBudgetDetail = new BudgetDetailInsertAdapter(__db);
     new AtomicBoolean(false);

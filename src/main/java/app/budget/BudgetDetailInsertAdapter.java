@@ -1,7 +1,7 @@
 package app.budget;
 
 import a1.f_2;
-import a1.o_2;
+import androidx.room.RoomDatabase;
 
 import e1.e_2;
 
@@ -9,7 +9,7 @@ import app.entity.TransactionRecord;
 
 @SuppressWarnings("deprecation")
 public final class BudgetDetailInsertAdapter extends f_2<TransactionRecord> {
-  public BudgetDetailInsertAdapter(final o_2 __db) {
+  public BudgetDetailInsertAdapter(final RoomDatabase __db) {
     super(__db);
   }
 
@@ -23,7 +23,7 @@ public final class BudgetDetailInsertAdapter extends f_2<TransactionRecord> {
   public final void d(final e_2 stmt, final TransactionRecord value) {
     // Position 1 is always 0, which nullif(?, 0) turns into NULL, so budgetId is never taken from
     // the record.
-    stmt.k(1, 0);
+    stmt.k(0, 1);
     if (value.fullDate == null) {
       stmt.g(2);
     } else {

@@ -1,13 +1,13 @@
 package app.budget;
 
-import a1.o_2;
+import androidx.room.RoomDatabase;
 import a1.s_2;
 
 /**
  * Same SQL as DeleteCategoryStatement; binds category, month, year in order.
  */
 public final class DeleteCategoryMonthStatement extends s_2 {
-  public DeleteCategoryMonthStatement(final o_2 __db) {
+  public DeleteCategoryMonthStatement(final RoomDatabase __db) {
     super(__db);
   }
 

@@ -1,13 +1,13 @@
 package app.budget;
 
-import a1.o_2;
+import androidx.room.RoomDatabase;
 import a1.s_2;
 
 /**
  * Binds category, month, year in that order; rows of any type are deleted.
  */
 public final class DeleteCategoryStatement extends s_2 {
-  public DeleteCategoryStatement(final o_2 __db) {
+  public DeleteCategoryStatement(final RoomDatabase __db) {
     super(__db);
   }
 

@@ -1,13 +1,13 @@
 package app.budget;
 
-import a1.o_2;
+import androidx.room.RoomDatabase;
 import a1.s_2;
 
 /**
  * Removes every row of one month and year, both types; binds month, then year.
  */
 public final class DeleteMonthYearStatement extends s_2 {
-  public DeleteMonthYearStatement(final o_2 __db) {
+  public DeleteMonthYearStatement(final RoomDatabase __db) {
     super(__db);
   }
 

@@ -1,13 +1,13 @@
 package app.budget;
 
-import a1.o_2;
+import androidx.room.RoomDatabase;
 import a1.s_2;
 
 /**
  * Deletes rows by specificCategory alone, whatever their category or type.
  */
 public final class DeleteSpecificCategoryStatement extends s_2 {
-  public DeleteSpecificCategoryStatement(final o_2 __db) {
+  public DeleteSpecificCategoryStatement(final RoomDatabase __db) {
     super(__db);
   }
 

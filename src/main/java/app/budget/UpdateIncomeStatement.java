@@ -1,13 +1,13 @@
 package app.budget;
 
-import a1.o_2;
+import androidx.room.RoomDatabase;
 import a1.s_2;
 
 /**
  * Adds to amount instead of replacing it; the last three of seven positions form the WHERE match.
  */
 public final class UpdateIncomeStatement extends s_2 {
-  public UpdateIncomeStatement(final o_2 __db) {
+  public UpdateIncomeStatement(final RoomDatabase __db) {
     super(__db);
   }
 

@@ -1,6 +1,6 @@
 package app.budget;
 
-import a1.o_2;
+import androidx.room.RoomDatabase;
 import a1.s_2;
 
 /**
@@ -8,7 +8,7 @@ import a1.s_2;
  * category.
  */
 public final class UpdateSpecificExpenseStatement extends s_2 {
-  public UpdateSpecificExpenseStatement(final o_2 __db) {
+  public UpdateSpecificExpenseStatement(final RoomDatabase __db) {
     super(__db);
   }
 

@@ -1,6 +1,6 @@
 package app.budget2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CategoryExpense {
     public final String category;
@@ -9,7 +9,7 @@ public final class CategoryExpense {
     public final double remainingExpense;
     public CategoryExpense(String category, double budgetSpent, double budgetPlanned, double remainingExpense) {
         // category must not be null, so hashCode() can call category.hashCode() without a guard.
-        NullChecks.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.budgetSpent = budgetSpent;
         this.budgetPlanned = budgetPlanned;
@@ -20,7 +20,7 @@ public final class CategoryExpense {
         if (this == other) return true;
         if (!(other instanceof CategoryExpense)) return false;
         CategoryExpense allExpenses = (CategoryExpense) other;
-        if (!NullChecks.areEqual(this.category, allExpenses.category)) return false;
+        if (!Intrinsics.areEqual(this.category, allExpenses.category)) return false;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // Double.hashCode.
         if (Double.compare(this.budgetSpent, allExpenses.budgetSpent) != 0) return false;

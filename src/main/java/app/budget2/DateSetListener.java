@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     /**
@@ -30,8 +30,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         Calendar calendar = this.calendar;
         switch (pickerMode) {
             case 0:
-                NullChecks.checkNotNullParameter(calendar, "$calendar");
-                NullChecks.checkNotNullParameter(dateText, "$dateText");
+                Intrinsics.checkNotNullParameter(calendar, "$calendar");
+                Intrinsics.checkNotNullParameter(dateText, "$dateText");
                 // month is zero-based, as the picker supplies it and Calendar expects it, so it is
                 // passed through unchanged.
                 calendar.set(year, month, day);
@@ -40,8 +40,8 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
                 dateText.setText(new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH).format(calendar.getTime()));
                 return;
             default:
-                NullChecks.checkNotNullParameter(calendar, "$calendar");
-                NullChecks.checkNotNullParameter(dateText, "$dateText");
+                Intrinsics.checkNotNullParameter(calendar, "$calendar");
+                Intrinsics.checkNotNullParameter(dateText, "$dateText");
                 calendar.set(year, month, day);
                 dateText.setText(new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH).format(calendar.getTime()));
                 return;

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import app.activity.ActivityHolder;
+import d.f_2;
 import app.dates.DateHelper;
-import app.records.TransactionRecord;
-import app.checks.NullChecks;
+import app.entity.TransactionRecord;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -26,67 +26,67 @@ public final class DateUtils {
     public static String amPm;
 
     public static void insertIncome(BudgetDatabase rom, TransactionRecord transactionRecord, String incomeCategory, String incomeDate, String incomeTime, double value, String incomeNote, String created, String modified) {
-        NullChecks.checkNotNullParameter(incomeCategory, "incomeCategory");
-        NullChecks.checkNotNullParameter(incomeDate, "incomeDate");
-        NullChecks.checkNotNullParameter(incomeTime, "incomeTime");
-        NullChecks.checkNotNullParameter(incomeNote, "incomeNote");
+        Intrinsics.checkNotNullParameter(incomeCategory, "incomeCategory");
+        Intrinsics.checkNotNullParameter(incomeDate, "incomeDate");
+        Intrinsics.checkNotNullParameter(incomeTime, "incomeTime");
+        Intrinsics.checkNotNullParameter(incomeNote, "incomeNote");
         transactionRecord.category = incomeCategory;
         // Incomes have no sub-category, so "-" is stored in its place.
         transactionRecord.specificCategory = "-";
-        transactionRecord.entryDate = incomeDate;
-        // entryDate and date both receive the income date.
+        transactionRecord.fullDate = incomeDate;
+        // fullDate and date both receive the income date.
         transactionRecord.date = incomeDate;
         transactionRecord.time = incomeTime;
         transactionRecord.amount = value;
         transactionRecord.note = incomeNote;
         transactionRecord.type = "income";
-        transactionRecord.created = created;
-        transactionRecord.modified = modified;
+        transactionRecord.month = created;
+        transactionRecord.year = modified;
         // Every record field is assigned before rom is checked, so the record is already changed
         // if rom is null.
-        NullChecks.checkNotNull(rom);
+        Intrinsics.checkNotNull(rom);
         rom.budgetDetailDao().insert(transactionRecord);
     }
 
     @SuppressLint("SimpleDateFormat")
     public static String formatYear(Calendar calendar) {
-        NullChecks.checkNotNullParameter(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         // No locale is given, so the year is formatted with the device's default locale.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat monthDate = new SimpleDateFormat("yyyy");
         String date = monthDate.format(calendar.getTime());
-        NullChecks.checkNotNullExpressionValue(date, "monthDate.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(date, "monthDate.format(calendar.time)");
         return date;
     }
 
     @SuppressLint("SimpleDateFormat")
     public static String formatMonthName(Calendar calendar) {
-        NullChecks.checkNotNullParameter(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         // The month name follows the device locale, unlike formatDate, which always uses English.
         @SuppressLint("SimpleDateFormat") SimpleDateFormat monthDate = new SimpleDateFormat("MMMM");
         String date = monthDate.format(calendar.getTime());
-        NullChecks.checkNotNullExpressionValue(date, "monthDate.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(date, "monthDate.format(calendar.time)");
         return date;
     }
 
     public static double getTotal(BudgetDatabase rom, Calendar calendar, String month, String year, int i) {
-        NullChecks.checkNotNullParameter(calendar, "calendar");
-        NullChecks.checkNotNull(rom);
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
+        Intrinsics.checkNotNull(rom);
         // A year that is not numeric makes parseInt throw NumberFormatException. This call also
         // changes the caller's calendar.
         String startDate = formatDate(calendar, Integer.parseInt(year), i);
-        return rom.budgetDetailDao().sumExpenses(startDate, month, year);
+        return rom.budgetDetailDao().getSpentOnDate(startDate, month, year);
     }
 
     public static double getTotalIncome(BudgetDatabase rom, Calendar calendar, String month, String year, int i) {
-        NullChecks.checkNotNullParameter(calendar, "calendar");
-        NullChecks.checkNotNull(rom);
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
+        Intrinsics.checkNotNull(rom);
         // Same as getTotal: the year must be numeric, and the calendar passed in is modified.
         String startDate = formatDate(calendar, Integer.parseInt(year), i);
-        return rom.budgetDetailDao().sumIncomes(startDate, month, year);
+        return rom.budgetDetailDao().getIncomeOnDate(startDate, month, year);
     }
 
-    public static void showDatePicker(ActivityHolder context, TextView dateText, Calendar calendar, int year, int month, int dayOfMonth) {
-        NullChecks.checkNotNullParameter(calendar, "calendar");
+    public static void showDatePicker(f_2 context, TextView dateText, Calendar calendar, int year, int month, int dayOfMonth) {
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         DatePickerDialog datePickerDialog = new DatePickerDialog(context, R.style.MyDatePickerStyle, new DateSetListener(calendar, dateText, 0), year, month, dayOfMonth);
         // LocalDate months are 1-based and the picker's are 0-based, hence month + 1.
         LocalDate startDate = LocalDate.of(year, month + 1, dayOfMonth);
@@ -113,7 +113,7 @@ public final class DateUtils {
     }
 
     public static String formatDate(Calendar calendar, int year, int month) {
-        NullChecks.checkNotNullParameter(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         // Fields 1 and 2 are YEAR and MONTH. month is zero-based, and the caller's calendar keeps
         // these new values.
         calendar.set(1, year);
@@ -123,7 +123,7 @@ public final class DateUtils {
         Date date = calendar.getTime();
         SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH);
         String formattedDate = formatter.format(date);
-        NullChecks.checkNotNullExpressionValue(formattedDate, "formatter.format(date)");
+        Intrinsics.checkNotNullExpressionValue(formattedDate, "formatter.format(date)");
         return formattedDate;
     }
 }

@@ -1,6 +1,6 @@
 package app.budget2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IncomeEntry {
     public final String category;
@@ -11,10 +11,10 @@ public final class IncomeEntry {
     public IncomeEntry(String category, double amount, String note, String date, String time) {
         // Every string field is checked here, so equals() and hashCode() never see a null on an
         // object built by this constructor.
-        NullChecks.checkNotNullParameter(category, "category");
-        NullChecks.checkNotNullParameter(note, "note");
-        NullChecks.checkNotNullParameter(date, "date");
-        NullChecks.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.category = category;
         this.amount = amount;
         this.note = note;
@@ -26,13 +26,13 @@ public final class IncomeEntry {
         if (this == other) return true;
         if (!(other instanceof IncomeEntry)) return false;
         IncomeEntry allIncomes = (IncomeEntry) other;
-        if (!NullChecks.areEqual(this.category, allIncomes.category)) return false;
+        if (!Intrinsics.areEqual(this.category, allIncomes.category)) return false;
         // Double.compare is used rather than ==, so NaN amounts compare equal and the result
         // agrees with Double.hashCode.
         if (Double.compare(this.amount, allIncomes.amount) != 0) return false;
-        if (!NullChecks.areEqual(this.note, allIncomes.note)) return false;
-        if (!NullChecks.areEqual(this.date, allIncomes.date)) return false;
-        if (!NullChecks.areEqual(this.time, allIncomes.time)) return false;
+        if (!Intrinsics.areEqual(this.note, allIncomes.note)) return false;
+        if (!Intrinsics.areEqual(this.date, allIncomes.date)) return false;
+        if (!Intrinsics.areEqual(this.time, allIncomes.time)) return false;
         return true;
     }
     @Override

@@ -1,6 +1,6 @@
 package app.budget2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MonthYearKey {
     public final String month;
@@ -15,8 +15,8 @@ public final class MonthYearKey {
         if (!(other instanceof MonthYearKey)) return false;
         MonthYearKey allBudgets = (MonthYearKey) other;
         // Uses null-safe comparison, so two keys whose month and year are both null are equal.
-        if (!NullChecks.areEqual(this.month, allBudgets.month)) return false;
-        if (!NullChecks.areEqual(this.year, allBudgets.year)) return false;
+        if (!Intrinsics.areEqual(this.month, allBudgets.month)) return false;
+        if (!Intrinsics.areEqual(this.year, allBudgets.year)) return false;
         return true;
     }
     @Override

@@ -1,6 +1,6 @@
 package app.budget2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SingleExpense {
     public final String specificCategory;
@@ -10,10 +10,10 @@ public final class SingleExpense {
     public final String time;
     public SingleExpense(String specificCategory, double amount, String note, String date, String time) {
         // All four string fields are required, which lets hashCode() dereference them directly.
-        NullChecks.checkNotNullParameter(specificCategory, "specificCategory");
-        NullChecks.checkNotNullParameter(note, "note");
-        NullChecks.checkNotNullParameter(date, "date");
-        NullChecks.checkNotNullParameter(time, "time");
+        Intrinsics.checkNotNullParameter(specificCategory, "specificCategory");
+        Intrinsics.checkNotNullParameter(note, "note");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(time, "time");
         this.specificCategory = specificCategory;
         this.amount = amount;
         this.note = note;
@@ -25,12 +25,12 @@ public final class SingleExpense {
         if (this == other) return true;
         if (!(other instanceof SingleExpense)) return false;
         SingleExpense allSingleExpenses = (SingleExpense) other;
-        if (!NullChecks.areEqual(this.specificCategory, allSingleExpenses.specificCategory)) return false;
+        if (!Intrinsics.areEqual(this.specificCategory, allSingleExpenses.specificCategory)) return false;
         // Double.compare keeps equals() consistent with Double.hashCode for NaN and signed zero.
         if (Double.compare(this.amount, allSingleExpenses.amount) != 0) return false;
-        if (!NullChecks.areEqual(this.note, allSingleExpenses.note)) return false;
-        if (!NullChecks.areEqual(this.date, allSingleExpenses.date)) return false;
-        if (!NullChecks.areEqual(this.time, allSingleExpenses.time)) return false;
+        if (!Intrinsics.areEqual(this.note, allSingleExpenses.note)) return false;
+        if (!Intrinsics.areEqual(this.date, allSingleExpenses.date)) return false;
+        if (!Intrinsics.areEqual(this.time, allSingleExpenses.time)) return false;
         return true;
     }
     @Override

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.k;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 
 import app.swipe.SwipeDrawState;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.resources.ResourceHelper;
 
 public abstract class SwipeToDeleteCallback extends k.g_2 {
@@ -23,22 +23,22 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
     public final int deleteIcon;
     public SwipeToDeleteCallback(Context context) {
         super();
-        NullChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Object helperInstance = ResourceHelper.instance;
         // The background colour is resolved once, when the callback is created.
         this.backgroundColor = ResourceHelper.ColorResolver.getColor(context, R.color.full_red);
         this.deleteIcon = R.drawable.delete_icon;
     }
     @Override
-    public final void e(RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, RecyclerView.b0_2 target) {
-        NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
-        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+    public final void e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
     @Override
-    public final void d(Canvas c, RecyclerView recyclerView, RecyclerView.b0_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        NullChecks.checkNotNullParameter(c, "c");
-        NullChecks.checkNotNullParameter(recyclerView, "recyclerView");
-        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+    public final void d(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         SwipeDrawState swipeState = new SwipeDrawState(c, recyclerView, viewHolder, dX, actionState);
         swipeState.backgroundColor = this.backgroundColor;
         swipeState.iconResId = this.deleteIcon;
@@ -47,18 +47,18 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
         TypedValue.applyDimension(2, 5, swipeState.recyclerView.getContext().getResources().getDisplayMetrics());
         try {
             if (swipeState.actionState == 1) {
-                RecyclerView.b0_2 holderRef = swipeState.viewHolder;
+                RecyclerView.ViewHolder holderRef = swipeState.viewHolder;
                 Canvas canvasRef = swipeState.canvas;
                 if (swipeState.dX > 0.0f) {
-                    View itemRef = holderRef.a;
+                    View itemRef = holderRef.itemView;
                     float fRight = swipeState.dX;
                     canvasRef.clipRect(itemRef.getLeft(), itemRef.getTop(), itemRef.getLeft() + ((int) fRight), itemRef.getBottom());
                 } else if (swipeState.dX < 0.0f) {
-                    View itemRef2 = holderRef.a;
+                    View itemRef2 = holderRef.itemView;
                     float fRight2 = swipeState.dX;
                     // Clips to the strip the left swipe has uncovered at the item's right edge.
                     canvasRef.clipRect((itemRef2.getRight() + ((int) fRight2)) + 0, itemRef2.getTop(), itemRef2.getRight(), itemRef2.getBottom());
-                    View view = holderRef.a;
+                    View view = holderRef.itemView;
                     // A zero colour means no background is drawn, while the icon may still be
                     // drawn.
                     if (swipeState.backgroundColor != 0) {

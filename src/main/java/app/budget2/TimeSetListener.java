@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener {
     public final Calendar calendar;
@@ -20,9 +20,9 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     @Override
     public final void onTimeSet(TimePicker timePicker, int hour, int minute) {
         Calendar calendar = this.calendar;
-        NullChecks.checkNotNullParameter(calendar, "$calendar");
+        Intrinsics.checkNotNullParameter(calendar, "$calendar");
         TextView timeText = this.timeText;
-        NullChecks.checkNotNullParameter(timeText, "$timeText");
+        Intrinsics.checkNotNullParameter(timeText, "$timeText");
         // Shared static value. It is overwritten on every pick, and the text below reads it back.
         DateUtils.amPm = hour >= 12 ? "PM" : "AM";
         // Example: 13 becomes 1 and 23 becomes 11. 12 stays 12 (PM) and 0 stays 0 (AM).

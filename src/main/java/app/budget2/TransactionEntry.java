@@ -1,6 +1,6 @@
 package app.budget2;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TransactionEntry {
     public final String category;
@@ -28,13 +28,13 @@ public final class TransactionEntry {
         if (!(other instanceof TransactionEntry)) return false;
         TransactionEntry allTransactions = (TransactionEntry) other;
         // Every string comparison is null-safe, because any field may be null.
-        if (!NullChecks.areEqual(this.category, allTransactions.category)) return false;
-        if (!NullChecks.areEqual(this.specificCategory, allTransactions.specificCategory)) return false;
-        if (!NullChecks.areEqual(this.date, allTransactions.date)) return false;
-        if (!NullChecks.areEqual(this.time, allTransactions.time)) return false;
+        if (!Intrinsics.areEqual(this.category, allTransactions.category)) return false;
+        if (!Intrinsics.areEqual(this.specificCategory, allTransactions.specificCategory)) return false;
+        if (!Intrinsics.areEqual(this.date, allTransactions.date)) return false;
+        if (!Intrinsics.areEqual(this.time, allTransactions.time)) return false;
         if (Double.compare(this.amount, allTransactions.amount) != 0) return false;
-        if (!NullChecks.areEqual(this.note, allTransactions.note)) return false;
-        if (!NullChecks.areEqual(this.type, allTransactions.type)) return false;
+        if (!Intrinsics.areEqual(this.note, allTransactions.note)) return false;
+        if (!Intrinsics.areEqual(this.type, allTransactions.type)) return false;
         return true;
     }
     @Override

@@ -80,19 +80,19 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (binding != null) {
                     // 4 is View.INVISIBLE, which keeps the layout space. 8 is View.GONE, which
                     // removes it.
-                    binding.expenseButton.setVisibility(4);
+                    binding.shareTransactions.setVisibility(4);
                     binding = activity.allTransactionsBinding;
                     if (binding != null) {
-                        binding.incomeButton.setVisibility(4);
+                        binding.backFromTransactions.setVisibility(4);
                         binding = activity.allTransactionsBinding;
                         if (binding != null) {
-                            binding.loadingView.setVisibility(8);
+                            binding.noRecordText.setVisibility(8);
                             binding = activity.allTransactionsBinding;
                             if (binding != null) {
                                 // Disabled so repeat taps are ignored while the two tasks posted
                                 // below are pending. They run on the main thread 500 ms and 1500
                                 // ms after the click.
-                                binding.expenseButton.setEnabled(false);
+                                binding.shareTransactions.setEnabled(false);
                                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.f_2(6, activity), 500L);
                                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(11, activity), 1500L);
                             } else {
@@ -123,13 +123,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                 if (budgetReportBinding != null) {
                     // Buttons are hidden and share is disabled before the capture below. If they
                     // sit inside reportContainer, they do not appear in the image.
-                    budgetReportBinding.shareButton.setVisibility(4);
+                    budgetReportBinding.shareReport.setVisibility(4);
                     budgetReportBinding = activity.budgetReportBinding;
                     if (budgetReportBinding != null) {
-                        budgetReportBinding.backButton.setVisibility(4);
+                        budgetReportBinding.backFromReports.setVisibility(4);
                         budgetReportBinding = activity.budgetReportBinding;
                         if (budgetReportBinding != null) {
-                            budgetReportBinding.shareButton.setEnabled(false);
+                            budgetReportBinding.shareReport.setEnabled(false);
                             budgetReportBinding = activity.budgetReportBinding;
                             if (budgetReportBinding != null) {
                                 View mainContainer = budgetReportBinding.reportContainer;

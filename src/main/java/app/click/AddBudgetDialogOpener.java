@@ -6,8 +6,8 @@ import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
 import app.budget2.TimeSetListener;
-import app.databinding.AddIncomeDialogBinding;
-import app.util.NullChecks;
+import databinding.AddIncomeDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 
 import java.text.SimpleDateFormat;
@@ -28,38 +28,38 @@ public final class AddBudgetDialogOpener implements android.view.View.OnClickLis
             case 0: {
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity activityAllBudgetsActivity = this.activity;
                 final int requestCode = com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(activityAllBudgetsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityAllBudgetsActivity, "this$0");
                 // Each open creates a new dialog and binding and stores them on the activity. The
                 // other handlers read these fields, so they act on the dialog opened most
                 // recently.
                 activityAllBudgetsActivity.addIncomeDialog = new Dialog(activityAllBudgetsActivity);
                 activityAllBudgetsActivity.addIncomeDialogBinding = AddIncomeDialogBinding.inflate(activityAllBudgetsActivity.getLayoutInflater());
                 final Dialog addIncomeDialog = activityAllBudgetsActivity.addIncomeDialog;
-                NullChecks.checkNotNull(addIncomeDialog);
+                Intrinsics.checkNotNull(addIncomeDialog);
                 final AddIncomeDialogBinding addIncomeDialogBinding = activityAllBudgetsActivity.addIncomeDialogBinding;
                 if (addIncomeDialogBinding != null) {
-                    addIncomeDialog.setContentView(addIncomeDialogBinding.rootView);
+                    addIncomeDialog.setContentView(addIncomeDialogBinding.root);
                     final Dialog addIncomeDialog2 = activityAllBudgetsActivity.addIncomeDialog;
-                    NullChecks.checkNotNull(addIncomeDialog2);
+                    Intrinsics.checkNotNull(addIncomeDialog2);
                     final android.view.Window window = addIncomeDialog2.getWindow();
-                    NullChecks.checkNotNull(window);
+                    Intrinsics.checkNotNull(window);
                     // MATCH_PARENT width, WRAP_CONTENT height.
                     window.setLayout(-1, -2);
                     final Dialog addIncomeDialog3 = activityAllBudgetsActivity.addIncomeDialog;
-                    NullChecks.checkNotNull(addIncomeDialog3);
+                    Intrinsics.checkNotNull(addIncomeDialog3);
                     // Back press and outside touches do not close it; only the save and cancel
                     // buttons do.
                     addIncomeDialog3.setCancelable(false);
                     final Dialog addIncomeDialog4 = activityAllBudgetsActivity.addIncomeDialog;
-                    NullChecks.checkNotNull(addIncomeDialog4);
+                    Intrinsics.checkNotNull(addIncomeDialog4);
                     addIncomeDialog4.show();
                     final AddIncomeDialogBinding addIncomeDialogBinding2 = activityAllBudgetsActivity.addIncomeDialogBinding;
                     if (addIncomeDialogBinding2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                         throw null;
                     }
                     final java.util.Calendar calendar = activityAllBudgetsActivity.calendar;
-                    NullChecks.checkNotNullParameter(calendar, "calendar");
+                    Intrinsics.checkNotNullParameter(calendar, "calendar");
                     // Year and month come from the activity; day of month and time of day stay as
                     // the calendar holds them. With a lenient calendar, day 31 moved into April
                     // reads back as 1 May.
@@ -68,29 +68,29 @@ public final class AddBudgetDialogOpener implements android.view.View.OnClickLis
                     // Locale.ENGLISH keeps month abbreviations and AM/PM in English whatever the
                     // device language, e.g. 05-Mar-24.
                     final String formattedDate = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH).format(calendar.getTime());
-                    NullChecks.checkNotNullExpressionValue(formattedDate, "formatter.format(date)");
+                    Intrinsics.checkNotNullExpressionValue(formattedDate, "formatter.format(date)");
                     addIncomeDialogBinding2.dateText.setText(formattedDate);
                     final AddIncomeDialogBinding addIncomeDialogBinding3 = activityAllBudgetsActivity.addIncomeDialogBinding;
                     if (addIncomeDialogBinding3 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                         throw null;
                     }
                     // hh is the 12-hour clock with a marker, so 14:30 shows as 02:30 PM.
                     final String formattedTime = new SimpleDateFormat("hh:mm aaa", Locale.ENGLISH).format(calendar.getTime());
-                    NullChecks.checkNotNullExpressionValue(formattedTime, "formatter.format(time)");
+                    Intrinsics.checkNotNullExpressionValue(formattedTime, "formatter.format(time)");
                     addIncomeDialogBinding3.timeText.setText(formattedTime);
                     final String[] stringArray = activityAllBudgetsActivity.getResources().getStringArray(R.array.income_category);
-                    NullChecks.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.income_category)");
+                    Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.income_category)");
                     final ArrayAdapter<String> categoryAdapter = new ArrayAdapter<>(activityAllBudgetsActivity.getApplicationContext(), R.layout.drop_down_item_view, stringArray);
                     final AddIncomeDialogBinding addIncomeDialogBinding4 = activityAllBudgetsActivity.addIncomeDialogBinding;
                     if (addIncomeDialogBinding4 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                         throw null;
                     }
                     addIncomeDialogBinding4.categoriesList.setAdapter(categoryAdapter);
                     final AddIncomeDialogBinding addIncomeDialogBinding5 = activityAllBudgetsActivity.addIncomeDialogBinding;
                     if (addIncomeDialogBinding5 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                         throw null;
                     }
                     // Buttons are wired by mode number: date to AllBudgetsDialogClickListener 2,
@@ -100,13 +100,13 @@ public final class AddBudgetDialogOpener implements android.view.View.OnClickLis
                     addIncomeDialogBinding5.dateButton.setOnClickListener(new AllBudgetsDialogClickListener(activityAllBudgetsActivity, 2));
                     final AddIncomeDialogBinding addIncomeDialogBinding6 = activityAllBudgetsActivity.addIncomeDialogBinding;
                     if (addIncomeDialogBinding6 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                         throw null;
                     }
                     addIncomeDialogBinding6.timeButton.setOnClickListener(new AddBudgetDialogOpener(activityAllBudgetsActivity, 1));
                     final AddIncomeDialogBinding addIncomeDialogBinding7 = activityAllBudgetsActivity.addIncomeDialogBinding;
                     if (addIncomeDialogBinding7 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                         throw null;
                     }
                     addIncomeDialogBinding7.saveButton.setOnClickListener(new AllBudgetsDialogClickListener(activityAllBudgetsActivity, 3));
@@ -117,29 +117,29 @@ public final class AddBudgetDialogOpener implements android.view.View.OnClickLis
                         // through into the time picker case.
                         return;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                     throw null;
                 }
             }
             case 1: {
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity activityAllBudgetsActivity2 = this.activity;
                 final int requestCode = com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(activityAllBudgetsActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activityAllBudgetsActivity2, "this$0");
                 final AddIncomeDialogBinding addIncomeDialogBinding9 = activityAllBudgetsActivity2.addIncomeDialogBinding;
                 if (addIncomeDialogBinding9 != null) {
                     final TextView timeText = addIncomeDialogBinding9.timeText;
-                    NullChecks.checkNotNullExpressionValue(timeText, "addIncomeDialogBinding.timeText");
+                    Intrinsics.checkNotNullExpressionValue(timeText, "addIncomeDialogBinding.timeText");
                     final java.util.Calendar calendar2 = activityAllBudgetsActivity2.calendar;
-                    NullChecks.checkNotNullParameter(calendar2, "calendar");
+                    Intrinsics.checkNotNullParameter(calendar2, "calendar");
                     // Fields 11 and 12 are HOUR_OF_DAY and MINUTE. false selects the 12-hour
                     // picker, matching the hh:mm aaa text.
                     new TimePickerDialog(activityAllBudgetsActivity2, R.style.MyTimePickerStyle, new TimeSetListener(calendar2, timeText), calendar2.get(11), calendar2.get(12), false).show();
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                     throw null;
                 }
             }
@@ -149,9 +149,9 @@ public final class AddBudgetDialogOpener implements android.view.View.OnClickLis
             default: {
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity activityAllBudgetsActivity3 = this.activity;
                 final int requestCode = com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(activityAllBudgetsActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(activityAllBudgetsActivity3, "this$0");
                 final Dialog addIncomeDialog5 = activityAllBudgetsActivity3.addIncomeDialog;
-                NullChecks.checkNotNull(addIncomeDialog5);
+                Intrinsics.checkNotNull(addIncomeDialog5);
                 addIncomeDialog5.dismiss();
             }
         }

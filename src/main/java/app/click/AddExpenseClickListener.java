@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 import databinding.AddExpenseBinding;
 import app.budget2.TimeSetListener;
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the add-expense screen, with the behaviour picked by action. The
@@ -30,38 +30,38 @@ public final class AddExpenseClickListener implements View.OnClickListener {
         // 0: close the screen, 1: pick a time, otherwise: dismiss the confirmation dialog
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(addExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addExpenseActivity, "this$0");
                 addExpenseActivity.finish();
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(addExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addExpenseActivity, "this$0");
                 AddExpenseBinding addExpenseBinding = addExpenseActivity.addExpenseBinding;
                 if (addExpenseBinding == null) {
-                    NullChecks.throwUninitialized("addExpenseBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                     // throw null raises a NullPointerException if the call above ever returns, so
                     // this branch never falls through to use a null binding.
                     throw null;
                 }
                 TextView textView = addExpenseBinding.timeText;
-                NullChecks.checkNotNullExpressionValue(textView, "addExpenseBinding.timeText");
+                Intrinsics.checkNotNullExpressionValue(textView, "addExpenseBinding.timeText");
                 Calendar calendar = addExpenseActivity.calendar;
-                NullChecks.checkNotNullParameter(calendar, "calendar");
+                Intrinsics.checkNotNullParameter(calendar, "calendar");
                 // Field 11 is HOUR_OF_DAY and field 12 is MINUTE, so the picker opens at the
                 // activity calendar's time. false selects the 12-hour face.
                 new TimePickerDialog((android.content.Context) addExpenseActivity, (int) R.style.MyTimePickerStyle, new TimeSetListener(calendar, textView), calendar.get(11), calendar.get(12), false).show();
                 return;
             case 2:
-                NullChecks.checkNotNullParameter(addExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addExpenseActivity, "this$0");
                 Dialog dialog = addExpenseActivity.dialog;
                 // Actions 2 and 3 are only attached to the dialog's cards after the save flow has
                 // built the dialog, so it is non-null whenever this runs.
-                NullChecks.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             default:
-                NullChecks.checkNotNullParameter(addExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addExpenseActivity, "this$0");
                 Dialog dialog2 = addExpenseActivity.dialog;
-                NullChecks.checkNotNull(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
                 return;
         }

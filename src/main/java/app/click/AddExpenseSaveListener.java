@@ -15,10 +15,10 @@ import java.util.Calendar;
 
 import databinding.AddExpenseBinding;
 import databinding.DeleteExpenseDialogBinding;
-import model.TransactionRecord;
+import app.entity.TransactionRecord;
 import app.budget2.DateUtils;
-import strings.StringExt;
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the add-expense screen. Action 0 opens the date picker, and any other action
@@ -35,9 +35,9 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
         AddExpenseActivity addExpenseActivity = this.activity;
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(addExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addExpenseActivity, "this$0");
                 String str = addExpenseActivity.yearText;
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 // yearText must be plain digits. Anything else throws NumberFormatException before
                 // the calendar changes.
                 int parseInt = Integer.parseInt(str);
@@ -47,9 +47,9 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                 calendar.set(1, parseInt);
                 addExpenseActivity.year = calendar.get(1);
                 String str2 = addExpenseActivity.monthText;
-                NullChecks.checkNotNull(str2);
+                Intrinsics.checkNotNull(str2);
                 Integer parseMonth = addExpenseActivity.parseMonth(str2);
-                NullChecks.checkNotNull(parseMonth);
+                Intrinsics.checkNotNull(parseMonth);
                 // parseMonth's result is treated as 1-based while Calendar.MONTH (field 2) is
                 // 0-based, so a result of 3 sets MONTH to 2, which is March. A null result fails
                 // the check above.
@@ -57,35 +57,36 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                 addExpenseActivity.month = calendar.get(2);
                 AddExpenseBinding addExpenseBinding = addExpenseActivity.addExpenseBinding;
                 if (addExpenseBinding == null) {
-                    NullChecks.throwUninitialized("addExpenseBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                     throw null;
                 }
                 TextView textView = addExpenseBinding.dateText;
-                NullChecks.checkNotNullExpressionValue(textView, "addExpenseBinding.dateText");
-                // The day is passed as stored on the activity. Only year and month are refreshed
-                // from the text values here.
+                Intrinsics.checkNotNullExpressionValue(textView, "addExpenseBinding.dateText");
+                // The day is read back from the calendar too, which a date picked earlier has
+                // moved; the picker's limits are counted from it.
+                addExpenseActivity.day = calendar.get(5);
                 DateUtils.showDatePicker(addExpenseActivity, textView, addExpenseActivity.calendar, addExpenseActivity.year, addExpenseActivity.month, addExpenseActivity.day);
                 return;
             default:
-                NullChecks.checkNotNullParameter(addExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addExpenseActivity, "this$0");
                 // Every save click builds a new dialog and binding, replacing the previous ones.
                 // The card listeners set further down attach to this new binding.
                 addExpenseActivity.dialog = new Dialog((android.content.Context) addExpenseActivity);
                 addExpenseActivity.checkIncomeCategoryBinding = DeleteExpenseDialogBinding.inflate(addExpenseActivity.getLayoutInflater());
                 Dialog dialog = addExpenseActivity.dialog;
-                NullChecks.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 DeleteExpenseDialogBinding deleteExpenseDialogBinding = addExpenseActivity.checkIncomeCategoryBinding;
                 if (deleteExpenseDialogBinding != null) {
                     dialog.setContentView(deleteExpenseDialogBinding.getRoot());
                     Dialog dialog2 = addExpenseActivity.dialog;
-                    NullChecks.checkNotNull(dialog2);
+                    Intrinsics.checkNotNull(dialog2);
                     Window window = dialog2.getWindow();
-                    NullChecks.checkNotNull(window);
+                    Intrinsics.checkNotNull(window);
                     // -1 gives full width (MATCH_PARENT) and -2 sizes the height to the content
                     // (WRAP_CONTENT).
                     window.setLayout(-1, -2);
                     Dialog dialog3 = addExpenseActivity.dialog;
-                    NullChecks.checkNotNull(dialog3);
+                    Intrinsics.checkNotNull(dialog3);
                     // Back presses and outside touches can't close the dialog, so only its two
                     // cards do.
                     dialog3.setCancelable(false);
@@ -99,29 +100,29 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                             AddExpenseBinding addExpenseBinding2 = addExpenseActivity.addExpenseBinding;
                             if (addExpenseBinding2 != null) {
                                 Editable text = addExpenseBinding2.singleExpenseCategory.getText();
-                                NullChecks.checkNotNullExpressionValue(text, "addExpenseBinding.singleExpenseCategory.text");
+                                Intrinsics.checkNotNullExpressionValue(text, "addExpenseBinding.singleExpenseCategory.text");
                                 // Every field is trimmed, so input of only spaces counts as blank.
-                                String obj = StringExt.trim(text).toString();
+                                String obj = StringsKt.trim(text).toString();
                                 AddExpenseBinding addExpenseBinding3 = addExpenseActivity.addExpenseBinding;
                                 if (addExpenseBinding3 != null) {
                                     CharSequence text2 = addExpenseBinding3.dateText.getText();
-                                    NullChecks.checkNotNullExpressionValue(text2, "addExpenseBinding.dateText.text");
-                                    String obj2 = StringExt.trim(text2).toString();
+                                    Intrinsics.checkNotNullExpressionValue(text2, "addExpenseBinding.dateText.text");
+                                    String obj2 = StringsKt.trim(text2).toString();
                                     AddExpenseBinding addExpenseBinding4 = addExpenseActivity.addExpenseBinding;
                                     if (addExpenseBinding4 != null) {
                                         CharSequence text3 = addExpenseBinding4.timeText.getText();
-                                        NullChecks.checkNotNullExpressionValue(text3, "addExpenseBinding.timeText.text");
-                                        String obj3 = StringExt.trim(text3).toString();
+                                        Intrinsics.checkNotNullExpressionValue(text3, "addExpenseBinding.timeText.text");
+                                        String obj3 = StringsKt.trim(text3).toString();
                                         AddExpenseBinding addExpenseBinding5 = addExpenseActivity.addExpenseBinding;
                                         if (addExpenseBinding5 != null) {
                                             Editable text4 = addExpenseBinding5.amountText.getText();
-                                            NullChecks.checkNotNullExpressionValue(text4, "addExpenseBinding.amountText.text");
-                                            String obj4 = StringExt.trim(text4).toString();
+                                            Intrinsics.checkNotNullExpressionValue(text4, "addExpenseBinding.amountText.text");
+                                            String obj4 = StringsKt.trim(text4).toString();
                                             AddExpenseBinding addExpenseBinding6 = addExpenseActivity.addExpenseBinding;
                                             if (addExpenseBinding6 != null) {
                                                 Editable text5 = addExpenseBinding6.noteText.getText();
-                                                NullChecks.checkNotNullExpressionValue(text5, "addExpenseBinding.noteText.text");
-                                                String obj5 = StringExt.trim(text5).toString();
+                                                Intrinsics.checkNotNullExpressionValue(text5, "addExpenseBinding.noteText.text");
+                                                String obj5 = StringsKt.trim(text5).toString();
                                                 boolean z = false;
                                                 // Only this branch requires a category. A blank
                                                 // category is reported before the amount is looked
@@ -139,17 +140,17 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                                                             return;
                                                         }
                                                     }
-                                                    NullChecks.throwUninitialized("addExpenseBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                                     throw null;
-                                                } else if (!NullChecks.areEqual(obj4, "")) {
+                                                } else if (!Intrinsics.areEqual(obj4, "")) {
                                                     BudgetDatabase budgetDatabase = addExpenseActivity.budgetDatabase;
-                                                    NullChecks.checkNotNull(budgetDatabase);
+                                                    Intrinsics.checkNotNull(budgetDatabase);
                                                     // This lookup gets the date text and category but no
                                                     // type, unlike the lookup in the other branch.
-                                                    if (budgetDatabase.budgetDetailDao().existsByDateAndCategory(obj2, obj)) {
+                                                    if (budgetDatabase.budgetDetailDao().hasSpecificEntry(obj2, obj)) {
                                                         // A matching entry exists: ask before saving
                                                         Dialog dialog4 = addExpenseActivity.dialog;
-                                                        NullChecks.checkNotNull(dialog4);
+                                                        Intrinsics.checkNotNull(dialog4);
                                                         dialog4.show();
                                                         DeleteExpenseDialogBinding deleteExpenseDialogBinding2 = addExpenseActivity.checkIncomeCategoryBinding;
                                                         if (deleteExpenseDialogBinding2 != null) {
@@ -159,10 +160,10 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                                                                 ((MaterialCardView) deleteExpenseDialogBinding3.confirmCard).setOnClickListener(new ConfirmSaveListener(addExpenseActivity, obj4, obj2, obj3, obj5, obj, 1));
                                                                 return;
                                                             }
-                                                            NullChecks.throwUninitialized("checkIncomeCategoryBinding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("checkIncomeCategoryBinding");
                                                             throw null;
                                                         }
-                                                        NullChecks.throwUninitialized("checkIncomeCategoryBinding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("checkIncomeCategoryBinding");
                                                         throw null;
                                                     }
                                                     TransactionRecord transactionRecord = new TransactionRecord();
@@ -172,39 +173,39 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                                                     String valueOf = String.valueOf(addExpenseActivity.getIntent().getStringExtra("ExpenseCategory"));
                                                     BudgetDatabase budgetDatabase2 = addExpenseActivity.budgetDatabase;
                                                     // The amount is parsed twice, so amount and
-                                                    // amountDecimal always hold the same value.
+                                                    // budgetSpent always hold the same value.
                                                     double parseDouble = Double.parseDouble(obj4);
                                                     double parseDouble2 = Double.parseDouble(obj4);
-                                                    NullChecks.checkNotNullParameter(calendar2, "calendar");
+                                                    Intrinsics.checkNotNullParameter(calendar2, "calendar");
                                                     // Month and year names come from the activity
                                                     // calendar, not from the date text stored in date
-                                                    // and expenseDate. The default locale applies,
+                                                    // and fullDate. The default locale applies,
                                                     // giving a full month name such as "March" and a
                                                     // four-digit year.
                                                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM");
                                                     String format = simpleDateFormat.format(calendar2.getTime());
-                                                    NullChecks.checkNotNullExpressionValue(format, "monthDate.format(calendar.time)");
+                                                    Intrinsics.checkNotNullExpressionValue(format, "monthDate.format(calendar.time)");
                                                     SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy");
                                                     String format2 = simpleDateFormat2.format(calendar2.getTime());
-                                                    NullChecks.checkNotNullExpressionValue(format2, "monthDate.format(calendar.time)");
-                                                    NullChecks.checkNotNullParameter(obj2, "expenseDate");
-                                                    NullChecks.checkNotNullParameter(obj3, "expenseTime");
-                                                    NullChecks.checkNotNullParameter(obj5, "expenseNote");
-                                                    // date and expenseDate both receive the same trimmed
+                                                    Intrinsics.checkNotNullExpressionValue(format2, "monthDate.format(calendar.time)");
+                                                    Intrinsics.checkNotNullParameter(obj2, "expenseDate");
+                                                    Intrinsics.checkNotNullParameter(obj3, "expenseTime");
+                                                    Intrinsics.checkNotNullParameter(obj5, "expenseNote");
+                                                    // date and fullDate both receive the same trimmed
                                                     // date text.
                                                     transactionRecord.date = obj2;
-                                                    transactionRecord.extraCategory = valueOf;
-                                                    transactionRecord.category = obj;
-                                                    transactionRecord.expenseDate = obj2;
-                                                    transactionRecord.expenseTime = obj3;
+                                                    transactionRecord.category = valueOf;
+                                                    transactionRecord.specificCategory = obj;
+                                                    transactionRecord.fullDate = obj2;
+                                                    transactionRecord.time = obj3;
                                                     transactionRecord.amount = parseDouble;
                                                     transactionRecord.note = obj5;
                                                     transactionRecord.type = "expense";
-                                                    transactionRecord.amountDecimal = parseDouble2;
-                                                    transactionRecord.monthName = format;
-                                                    transactionRecord.yearName = format2;
-                                                    NullChecks.checkNotNull(budgetDatabase2);
-                                                    budgetDatabase2.budgetDetailDao().insertRecord(transactionRecord);
+                                                    transactionRecord.budgetSpent = parseDouble2;
+                                                    transactionRecord.month = format;
+                                                    transactionRecord.year = format2;
+                                                    Intrinsics.checkNotNull(budgetDatabase2);
+                                                    budgetDatabase2.budgetDetailDao().insert(transactionRecord);
                                                     // The screen closes straight after the insert, and
                                                     // no dialog is shown on this path.
                                                     addExpenseActivity.finish();
@@ -219,27 +220,27 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                                                             return;
                                                         }
                                                     }
-                                                    NullChecks.throwUninitialized("addExpenseBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                                     throw null;
                                                 }
                                             } else {
-                                                NullChecks.throwUninitialized("addExpenseBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitialized("addExpenseBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitialized("addExpenseBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("addExpenseBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitialized("addExpenseBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                 throw null;
                             }
                         }
@@ -249,29 +250,29 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                             // In this branch the category comes from categoriesList and is not
                             // checked for blank. Only the amount is validated.
                             Editable text6 = addExpenseBinding11.categoriesList.getText();
-                            NullChecks.checkNotNullExpressionValue(text6, "addExpenseBinding.categoriesList.text");
-                            String obj6 = StringExt.trim(text6).toString();
+                            Intrinsics.checkNotNullExpressionValue(text6, "addExpenseBinding.categoriesList.text");
+                            String obj6 = StringsKt.trim(text6).toString();
                             AddExpenseBinding addExpenseBinding12 = addExpenseActivity.addExpenseBinding;
                             if (addExpenseBinding12 != null) {
                                 CharSequence text7 = addExpenseBinding12.dateText.getText();
-                                NullChecks.checkNotNullExpressionValue(text7, "addExpenseBinding.dateText.text");
-                                String obj7 = StringExt.trim(text7).toString();
+                                Intrinsics.checkNotNullExpressionValue(text7, "addExpenseBinding.dateText.text");
+                                String obj7 = StringsKt.trim(text7).toString();
                                 AddExpenseBinding addExpenseBinding13 = addExpenseActivity.addExpenseBinding;
                                 if (addExpenseBinding13 != null) {
                                     CharSequence text8 = addExpenseBinding13.timeText.getText();
-                                    NullChecks.checkNotNullExpressionValue(text8, "addExpenseBinding.timeText.text");
-                                    String obj8 = StringExt.trim(text8).toString();
+                                    Intrinsics.checkNotNullExpressionValue(text8, "addExpenseBinding.timeText.text");
+                                    String obj8 = StringsKt.trim(text8).toString();
                                     AddExpenseBinding addExpenseBinding14 = addExpenseActivity.addExpenseBinding;
                                     if (addExpenseBinding14 != null) {
                                         Editable text9 = addExpenseBinding14.amountText.getText();
-                                        NullChecks.checkNotNullExpressionValue(text9, "addExpenseBinding.amountText.text");
-                                        String obj9 = StringExt.trim(text9).toString();
+                                        Intrinsics.checkNotNullExpressionValue(text9, "addExpenseBinding.amountText.text");
+                                        String obj9 = StringsKt.trim(text9).toString();
                                         AddExpenseBinding addExpenseBinding15 = addExpenseActivity.addExpenseBinding;
                                         if (addExpenseBinding15 != null) {
                                             Editable text10 = addExpenseBinding15.noteText.getText();
-                                            NullChecks.checkNotNullExpressionValue(text10, "addExpenseBinding.noteText.text");
-                                            String obj10 = StringExt.trim(text10).toString();
-                                            if (NullChecks.areEqual(obj9, "")) {
+                                            Intrinsics.checkNotNullExpressionValue(text10, "addExpenseBinding.noteText.text");
+                                            String obj10 = StringsKt.trim(text10).toString();
+                                            if (Intrinsics.areEqual(obj9, "")) {
                                                 AddExpenseBinding addExpenseBinding16 = addExpenseActivity.addExpenseBinding;
                                                 if (addExpenseBinding16 != null) {
                                                     addExpenseBinding16.amountText.requestFocus();
@@ -281,19 +282,19 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                                                         return;
                                                     }
                                                 }
-                                                NullChecks.throwUninitialized("addExpenseBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                                 throw null;
                                             }
                                             BudgetDatabase budgetDatabase3 = addExpenseActivity.budgetDatabase;
-                                            NullChecks.checkNotNull(budgetDatabase3);
+                                            Intrinsics.checkNotNull(budgetDatabase3);
                                             // The lookup is limited to type "expense", so entries
                                             // of other types with the same date and category don't
                                             // open the dialog.
-                                            boolean exists = budgetDatabase3.budgetDetailDao().existsByTypeDateAndCategory("expense", obj7, obj6);
+                                            boolean exists = budgetDatabase3.budgetDetailDao().hasEntry("expense", obj7, obj6);
                                             if (exists) {
                                                 // A matching entry exists: ask before saving
                                                 Dialog dialog5 = addExpenseActivity.dialog;
-                                                NullChecks.checkNotNull(dialog5);
+                                                Intrinsics.checkNotNull(dialog5);
                                                 dialog5.show();
                                                 DeleteExpenseDialogBinding deleteExpenseDialogBinding4 = addExpenseActivity.checkIncomeCategoryBinding;
                                                 if (deleteExpenseDialogBinding4 != null) {
@@ -303,70 +304,67 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                                                         ((MaterialCardView) deleteExpenseDialogBinding5.confirmCard).setOnClickListener(new ConfirmSaveListener(addExpenseActivity, obj9, obj7, obj8, obj10, obj6, 0));
                                                         return;
                                                     }
-                                                    NullChecks.throwUninitialized("checkIncomeCategoryBinding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("checkIncomeCategoryBinding");
                                                     throw null;
                                                 }
-                                                NullChecks.throwUninitialized("checkIncomeCategoryBinding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("checkIncomeCategoryBinding");
                                                 throw null;
                                             } else if (!exists) {
                                                 TransactionRecord transactionRecord2 = new TransactionRecord();
                                                 BudgetDatabase budgetDatabase4 = addExpenseActivity.budgetDatabase;
                                                 double parseDouble3 = Double.parseDouble(obj9);
-                                                NullChecks.checkNotNullParameter(calendar2, "calendar");
+                                                Intrinsics.checkNotNullParameter(calendar2, "calendar");
                                                 SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("MMMM");
                                                 String format3 = simpleDateFormat3.format(calendar2.getTime());
-                                                NullChecks.checkNotNullExpressionValue(format3, "monthDate.format(calendar.time)");
+                                                Intrinsics.checkNotNullExpressionValue(format3, "monthDate.format(calendar.time)");
                                                 SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("yyyy");
                                                 String format4 = simpleDateFormat4.format(calendar2.getTime());
-                                                NullChecks.checkNotNullExpressionValue(format4, "monthDate.format(calendar.time)");
-                                                NullChecks.checkNotNullParameter(obj6, "expenseCategory");
-                                                NullChecks.checkNotNullParameter(obj7, "expenseDate");
-                                                NullChecks.checkNotNullParameter(obj8, "expenseTime");
-                                                NullChecks.checkNotNullParameter(obj10, "expenseNote");
+                                                Intrinsics.checkNotNullExpressionValue(format4, "monthDate.format(calendar.time)");
+                                                Intrinsics.checkNotNullParameter(obj6, "expenseCategory");
+                                                Intrinsics.checkNotNullParameter(obj7, "expenseDate");
+                                                Intrinsics.checkNotNullParameter(obj8, "expenseTime");
+                                                Intrinsics.checkNotNullParameter(obj10, "expenseNote");
                                                 transactionRecord2.date = obj7;
-                                                // Here the category goes into extraCategory and
-                                                // category is never set. The amount is copied into
-                                                // amountValue instead of amountDecimal.
-                                                transactionRecord2.extraCategory = obj6;
-                                                transactionRecord2.expenseDate = obj7;
-                                                transactionRecord2.expenseTime = obj8;
+                                                transactionRecord2.category = obj6;
+                                                transactionRecord2.fullDate = obj7;
+                                                transactionRecord2.time = obj8;
                                                 transactionRecord2.amount = parseDouble3;
                                                 transactionRecord2.note = obj10;
-                                                transactionRecord2.amountValue = parseDouble3;
+                                                transactionRecord2.budgetPlanned = parseDouble3;
                                                 transactionRecord2.type = "expense";
-                                                transactionRecord2.monthName = format3;
-                                                transactionRecord2.yearName = format4;
-                                                NullChecks.checkNotNull(budgetDatabase4);
-                                                budgetDatabase4.budgetDetailDao().insertRecord(transactionRecord2);
+                                                transactionRecord2.month = format3;
+                                                transactionRecord2.year = format4;
+                                                Intrinsics.checkNotNull(budgetDatabase4);
+                                                budgetDatabase4.budgetDetailDao().insert(transactionRecord2);
                                                 addExpenseActivity.finish();
                                                 return;
                                             } else {
                                                 return;
                                             }
                                         } else {
-                                            NullChecks.throwUninitialized("addExpenseBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitialized("addExpenseBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("addExpenseBinding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitialized("addExpenseBinding");
+                                Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("addExpenseBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                             throw null;
                         }
                     }
                 } else {
                     // Reached only when the inflated dialog binding is null.
-                    NullChecks.throwUninitialized("checkIncomeCategoryBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("checkIncomeCategoryBinding");
                     throw null;
                 }
         }

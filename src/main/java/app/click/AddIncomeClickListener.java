@@ -12,7 +12,7 @@ import java.util.Calendar;
 
 import databinding.ActivityAddIncomeBinding;
 import app.budget2.TimeSetListener;
-import utils.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the add-income screen. Action picks whether it closes the screen, opens the
@@ -29,31 +29,31 @@ public final class AddIncomeClickListener implements View.OnClickListener {
         // 0: close the screen, 1: pick a time, otherwise: dismiss the confirmation dialog
         switch (i) {
             case 0:
-                NullChecks.checkNotNullParameter(addIncomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addIncomeActivity, "this$0");
                 addIncomeActivity.finish();
                 return;
             case 1:
-                NullChecks.checkNotNullParameter(addIncomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(addIncomeActivity, "this$0");
                 ActivityAddIncomeBinding activityAddIncomeBinding = addIncomeActivity.addIncomeBinding;
                 if (activityAddIncomeBinding == null) {
-                    NullChecks.throwUninitialized("addIncomeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeBinding");
                     // throw null raises a NullPointerException if the call above ever returns, so
                     // a null binding is never used.
                     throw null;
                 }
                 TextView textView = activityAddIncomeBinding.timeText;
-                NullChecks.checkNotNullExpressionValue(textView, "addIncomeBinding.timeText");
+                Intrinsics.checkNotNullExpressionValue(textView, "addIncomeBinding.timeText");
                 Calendar calendar = addIncomeActivity.calendar;
-                NullChecks.checkNotNullParameter(calendar, "calendar");
+                Intrinsics.checkNotNullParameter(calendar, "calendar");
                 // HOUR_OF_DAY (11) and MINUTE (12) from the activity calendar seed the picker,
                 // shown with the 12-hour face.
                 new TimePickerDialog((android.content.Context) addIncomeActivity, (int) R.style.MyTimePickerStyle, new TimeSetListener(calendar, textView), calendar.get(11), calendar.get(12), false).show();
                 return;
             default:
-                NullChecks.checkNotNullParameter(addIncomeActivity, "this$0");
-                Dialog dialog = addIncomeActivity.dialog;
+                Intrinsics.checkNotNullParameter(addIncomeActivity, "this$0");
+                Dialog dialog = addIncomeActivity.checkIncomeDialog;
                 // The dialog must already exist when this listener fires, or this check throws.
-                NullChecks.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
         }

@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.widget.TextView;
 
 import app.budget2.DateUtils;
-import app.databinding.ActivityAddIncomeBinding;
-import app.databinding.DeleteExpenseDialogBinding;
-import app.model.TransactionRecord;
-import app.text.StringExt;
-import app.util.NullChecks;
+import app.entity.TransactionRecord;
+import databinding.ActivityAddIncomeBinding;
+import databinding.DeleteExpenseDialogBinding;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.google.android.material.card.MaterialCardView;
 
 /**
@@ -28,9 +28,9 @@ public final class AddIncomeClickListener2 implements android.view.View.OnClickL
             case 0: {
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AddIncomeActivity activityAddIncomeActivity = this.activity;
                 final int requestCode = com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AddIncomeActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(activityAddIncomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityAddIncomeActivity, "this$0");
                 final String yearText = activityAddIncomeActivity.yearText;
-                NullChecks.checkNotNull(yearText);
+                Intrinsics.checkNotNull(yearText);
                 // yearText must hold a plain integer; Integer.parseInt throws
                 // NumberFormatException on any other text.
                 int yearValue = Integer.parseInt(yearText);
@@ -40,9 +40,9 @@ public final class AddIncomeClickListener2 implements android.view.View.OnClickL
                 calendar.set(1, yearValue);
                 activityAddIncomeActivity.year = calendar.get(1);
                 final String monthText = activityAddIncomeActivity.monthText;
-                NullChecks.checkNotNull(monthText);
+                Intrinsics.checkNotNull(monthText);
                 final Integer monthNumber = activityAddIncomeActivity.getMonthNumber(monthText);
-                NullChecks.checkNotNull(monthNumber);
+                Intrinsics.checkNotNull(monthNumber);
                 // Field 2 is Calendar.MONTH, which counts from zero, while the month number here
                 // is treated as counting from one, hence the minus one: 3 for March becomes 2.
                 calendar.set(2, monthNumber.intValue() - 1);
@@ -50,17 +50,18 @@ public final class AddIncomeClickListener2 implements android.view.View.OnClickL
                 // on. With a lenient calendar, a day of month past the end of the new month moves
                 // into the next month.
                 activityAddIncomeActivity.month = calendar.get(2);
+                activityAddIncomeActivity.day = calendar.get(5);
                 final ActivityAddIncomeBinding addIncomeBinding = activityAddIncomeActivity.addIncomeBinding;
                 if (addIncomeBinding != null) {
                     final TextView dateText = addIncomeBinding.dateText;
-                    NullChecks.checkNotNullExpressionValue(dateText, "addIncomeBinding.dateText");
-                    // day is passed on unchanged from the activity; only year and month are
-                    // refreshed from the screen.
+                    Intrinsics.checkNotNullExpressionValue(dateText, "addIncomeBinding.dateText");
+                    // day follows the calendar too, so after an earlier pick the picker opens on
+                    // that day and its limits stay on the budget's month.
                     DateUtils.showDatePicker(activityAddIncomeActivity, dateText, activityAddIncomeActivity.calendar, activityAddIncomeActivity.year, activityAddIncomeActivity.month, activityAddIncomeActivity.day);
                 } else {
                     // When the binding was never assigned this reports it, and the throw that
                     // follows means the branch never carries on with a null binding.
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeBinding");
                     throw null;
                 }
             }
@@ -69,53 +70,53 @@ public final class AddIncomeClickListener2 implements android.view.View.OnClickL
             default: {
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AddIncomeActivity activityAddIncomeActivity2 = activity;
                 final int requestCode = com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AddIncomeActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(activityAddIncomeActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activityAddIncomeActivity2, "this$0");
                 final ActivityAddIncomeBinding addIncomeBinding2 = activityAddIncomeActivity2.addIncomeBinding;
                 if (addIncomeBinding2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeBinding");
                     throw null;
                 }
                 final android.text.Editable text = addIncomeBinding2.categoriesList.getText();
-                NullChecks.checkNotNullExpressionValue(text, "addIncomeBinding.categoriesList.text");
-                final String category = StringExt.trim(text).toString();
+                Intrinsics.checkNotNullExpressionValue(text, "addIncomeBinding.categoriesList.text");
+                final String category = StringsKt.trim(text).toString();
                 final ActivityAddIncomeBinding addIncomeBinding3 = activityAddIncomeActivity2.addIncomeBinding;
                 if (addIncomeBinding3 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeBinding");
                     throw null;
                 }
                 final CharSequence text2 = addIncomeBinding3.dateText.getText();
-                NullChecks.checkNotNullExpressionValue(text2, "addIncomeBinding.dateText.text");
-                final String date = StringExt.trim(text2).toString();
+                Intrinsics.checkNotNullExpressionValue(text2, "addIncomeBinding.dateText.text");
+                final String date = StringsKt.trim(text2).toString();
                 final ActivityAddIncomeBinding addIncomeBinding4 = activityAddIncomeActivity2.addIncomeBinding;
                 if (addIncomeBinding4 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeBinding");
                     throw null;
                 }
                 final CharSequence text3 = addIncomeBinding4.timeText.getText();
-                NullChecks.checkNotNullExpressionValue(text3, "addIncomeBinding.timeText.text");
-                final String time = StringExt.trim(text3).toString();
+                Intrinsics.checkNotNullExpressionValue(text3, "addIncomeBinding.timeText.text");
+                final String time = StringsKt.trim(text3).toString();
                 final ActivityAddIncomeBinding addIncomeBinding5 = activityAddIncomeActivity2.addIncomeBinding;
                 if (addIncomeBinding5 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeBinding");
                     throw null;
                 }
                 final android.text.Editable text4 = addIncomeBinding5.amountText.getText();
-                NullChecks.checkNotNullExpressionValue(text4, "addIncomeBinding.amountText.text");
-                final String amount = StringExt.trim(text4).toString();
+                Intrinsics.checkNotNullExpressionValue(text4, "addIncomeBinding.amountText.text");
+                final String amount = StringsKt.trim(text4).toString();
                 final ActivityAddIncomeBinding addIncomeBinding6 = activityAddIncomeActivity2.addIncomeBinding;
                 if (addIncomeBinding6 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeBinding");
                     throw null;
                 }
                 final android.text.Editable text5 = addIncomeBinding6.noteText.getText();
-                NullChecks.checkNotNullExpressionValue(text5, "addIncomeBinding.noteText.text");
-                final String note = StringExt.trim(text5).toString();
+                Intrinsics.checkNotNullExpressionValue(text5, "addIncomeBinding.noteText.text");
+                final String note = StringsKt.trim(text5).toString();
                 // Only the amount is required; an empty category, date or time still goes on to be
                 // saved.
-                if (NullChecks.areEqual(amount, "")) {
+                if (Intrinsics.areEqual(amount, "")) {
                     final ActivityAddIncomeBinding addIncomeBinding7 = activityAddIncomeActivity2.addIncomeBinding;
                     if (addIncomeBinding7 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("addIncomeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("addIncomeBinding");
                         throw null;
                     }
                     // Focus moves to the amount box and the error shows there. Nothing is written
@@ -126,57 +127,57 @@ public final class AddIncomeClickListener2 implements android.view.View.OnClickL
                         addIncomeBinding8.amountText.setError("This field can not be blank");
                         return;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("addIncomeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("addIncomeBinding");
                         throw null;
                     }
                 } else {
                     final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database = activityAddIncomeActivity2.database;
-                    NullChecks.checkNotNull(database);
+                    Intrinsics.checkNotNull(database);
                     // An income already stored for the same date and category leads to a
                     // confirmation instead of a direct insert. Time, amount and note play no part
                     // in this check.
-                    final boolean hasRecord = database.budgetDetailDao().hasRecord("income", date, category);
+                    final boolean hasRecord = database.budgetDetailDao().hasEntry("income", date, category);
                     if (hasRecord) {
                         // A new dialog and binding replace whatever the activity held from an
                         // earlier save attempt.
                         activityAddIncomeActivity2.checkIncomeDialog = new Dialog(activityAddIncomeActivity2);
                         activityAddIncomeActivity2.checkIncomeCategoryBinding = DeleteExpenseDialogBinding.inflate(activityAddIncomeActivity2.getLayoutInflater());
                         final Dialog checkIncomeDialog = activityAddIncomeActivity2.checkIncomeDialog;
-                        NullChecks.checkNotNull(checkIncomeDialog);
+                        Intrinsics.checkNotNull(checkIncomeDialog);
                         final DeleteExpenseDialogBinding checkIncomeCategoryBinding = activityAddIncomeActivity2.checkIncomeCategoryBinding;
                         if (checkIncomeCategoryBinding == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("checkIncomeCategoryBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("checkIncomeCategoryBinding");
                             throw null;
                         }
                         checkIncomeDialog.setContentView(checkIncomeCategoryBinding.getRoot());
                         final Dialog checkIncomeDialog2 = activityAddIncomeActivity2.checkIncomeDialog;
-                        NullChecks.checkNotNull(checkIncomeDialog2);
+                        Intrinsics.checkNotNull(checkIncomeDialog2);
                         final android.view.Window window = checkIncomeDialog2.getWindow();
-                        NullChecks.checkNotNull(window);
+                        Intrinsics.checkNotNull(window);
                         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, and as tall as
                         // its content.
                         window.setLayout(-1, -2);
                         final Dialog checkIncomeDialog3 = activityAddIncomeActivity2.checkIncomeDialog;
-                        NullChecks.checkNotNull(checkIncomeDialog3);
+                        Intrinsics.checkNotNull(checkIncomeDialog3);
                         // Not cancelable, so the dialog closes only through one of its two
                         // buttons.
                         checkIncomeDialog3.setCancelable(false);
                         final Dialog checkIncomeDialog4 = activityAddIncomeActivity2.checkIncomeDialog;
-                        NullChecks.checkNotNull(checkIncomeDialog4);
+                        Intrinsics.checkNotNull(checkIncomeDialog4);
                         checkIncomeDialog4.show();
                         final DeleteExpenseDialogBinding checkIncomeCategoryBinding2 = activityAddIncomeActivity2.checkIncomeCategoryBinding;
                         if (checkIncomeCategoryBinding2 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("checkIncomeCategoryBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("checkIncomeCategoryBinding");
                             throw null;
                         }
-                        final MaterialCardView cancelButton = (MaterialCardView) checkIncomeCategoryBinding2.cancelButton;
+                        final MaterialCardView cancelButton = (MaterialCardView) checkIncomeCategoryBinding2.cancelCard;
                         cancelButton.setOnClickListener(new AddIncomeClickListener(activityAddIncomeActivity2, 2));
                         final DeleteExpenseDialogBinding checkIncomeCategoryBinding3 = activityAddIncomeActivity2.checkIncomeCategoryBinding;
                         if (checkIncomeCategoryBinding3 == null) {
-                            NullChecks.throwUninitializedPropertyAccessException("checkIncomeCategoryBinding");
+                            Intrinsics.throwUninitializedPropertyAccessException("checkIncomeCategoryBinding");
                             throw null;
                         }
-                        final MaterialCardView confirmButton = (MaterialCardView) checkIncomeCategoryBinding3.confirmButton;
+                        final MaterialCardView confirmButton = (MaterialCardView) checkIncomeCategoryBinding3.confirmCard;
                         // The confirm handler gets the already trimmed values, so what it saves is
                         // exactly what was checked above.
                         confirmButton.setOnClickListener(new ConfirmSaveListener(activityAddIncomeActivity2, amount, date, time, note, category, 2));

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.budget2.DateSetListener;
 import app.budget2.DateUtils;
-import app.databinding.AddIncomeDialogBinding;
-import app.model.TransactionRecord;
-import app.text.StringExt;
-import app.util.NullChecks;
+import databinding.AddIncomeDialogBinding;
+import app.entity.TransactionRecord;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
@@ -32,14 +32,14 @@ public final class AllBudgetsDialogClickListener implements android.view.View.On
             case 0: {
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity activityAllBudgetsActivity = this.activity;
                 final int requestCode = com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(activityAllBudgetsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(activityAllBudgetsActivity, "this$0");
                 activityAllBudgetsActivity.finish();
             }
             break;
             case 1: {
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity activityAllBudgetsActivity2 = this.activity;
                 final int requestCode = com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(activityAllBudgetsActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(activityAllBudgetsActivity2, "this$0");
                 final RecyclerView.Adapter<?> allBudgetsAdapter = activityAllBudgetsActivity2.allBudgetsAdapter;
                 if (allBudgetsAdapter != null) {
                     // Only redraws the list from the adapter's current data; this branch makes no
@@ -48,10 +48,10 @@ public final class AllBudgetsDialogClickListener implements android.view.View.On
                     final Dialog deleteDialog = activityAllBudgetsActivity2.deleteDialog;
                     // deleteDialog must exist by the time this runs; a null fails at checkNotNull
                     // before the dismiss.
-                    NullChecks.checkNotNull(deleteDialog);
+                    Intrinsics.checkNotNull(deleteDialog);
                     deleteDialog.dismiss();
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("allBudgetsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("allBudgetsAdapter");
                     throw null;
                 }
             }
@@ -59,11 +59,11 @@ public final class AllBudgetsDialogClickListener implements android.view.View.On
             case 2: {
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity activityAllBudgetsActivity3 = this.activity;
                 final int requestCode = com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(activityAllBudgetsActivity3, "this$0");
+                Intrinsics.checkNotNullParameter(activityAllBudgetsActivity3, "this$0");
                 final AddIncomeDialogBinding addIncomeDialogBinding = activityAllBudgetsActivity3.addIncomeDialogBinding;
                 if (addIncomeDialogBinding != null) {
                     final TextView dateText = addIncomeDialogBinding.dateText;
-                    NullChecks.checkNotNullExpressionValue(dateText, "addIncomeDialogBinding.dateText");
+                    Intrinsics.checkNotNullExpressionValue(dateText, "addIncomeDialogBinding.dateText");
                     // The picker opens on the activity's stored year, month and day, not on the
                     // date already in the text field. DatePickerDialog takes a month counted from
                     // zero, the same scale as Calendar.MONTH.
@@ -71,12 +71,12 @@ public final class AllBudgetsDialogClickListener implements android.view.View.On
                     final int month = activityAllBudgetsActivity3.month;
                     final int day = activityAllBudgetsActivity3.day;
                     final java.util.Calendar calendar = activityAllBudgetsActivity3.calendar;
-                    NullChecks.checkNotNullParameter(calendar, "calendar");
+                    Intrinsics.checkNotNullParameter(calendar, "calendar");
                     // DateSetListener is given the shared calendar and this dialog's date view;
                     // nothing changes until a date is set.
                     new DatePickerDialog(activityAllBudgetsActivity3, R.style.MyDatePickerStyle, new DateSetListener(calendar, dateText, 1), year, month, day).show();
                 } else {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                     throw null;
                 }
             }
@@ -86,53 +86,53 @@ public final class AllBudgetsDialogClickListener implements android.view.View.On
             default: {
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity activityAllBudgetsActivity4 = this.activity;
                 final int requestCode = com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(activityAllBudgetsActivity4, "this$0");
+                Intrinsics.checkNotNullParameter(activityAllBudgetsActivity4, "this$0");
                 final AddIncomeDialogBinding addIncomeDialogBinding2 = activityAllBudgetsActivity4.addIncomeDialogBinding;
                 if (addIncomeDialogBinding2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                     throw null;
                 }
                 final android.text.Editable text = addIncomeDialogBinding2.categoriesList.getText();
-                NullChecks.checkNotNullExpressionValue(text, "addIncomeDialogBinding.categoriesList.text");
-                final String category = StringExt.trim(text).toString();
+                Intrinsics.checkNotNullExpressionValue(text, "addIncomeDialogBinding.categoriesList.text");
+                final String category = StringsKt.trim(text).toString();
                 final AddIncomeDialogBinding addIncomeDialogBinding3 = activityAllBudgetsActivity4.addIncomeDialogBinding;
                 if (addIncomeDialogBinding3 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                     throw null;
                 }
                 final CharSequence text2 = addIncomeDialogBinding3.dateText.getText();
-                NullChecks.checkNotNullExpressionValue(text2, "addIncomeDialogBinding.dateText.text");
-                final String date = StringExt.trim(text2).toString();
+                Intrinsics.checkNotNullExpressionValue(text2, "addIncomeDialogBinding.dateText.text");
+                final String date = StringsKt.trim(text2).toString();
                 final AddIncomeDialogBinding addIncomeDialogBinding4 = activityAllBudgetsActivity4.addIncomeDialogBinding;
                 if (addIncomeDialogBinding4 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                     throw null;
                 }
                 final CharSequence text3 = addIncomeDialogBinding4.timeText.getText();
-                NullChecks.checkNotNullExpressionValue(text3, "addIncomeDialogBinding.timeText.text");
-                final String time = StringExt.trim(text3).toString();
+                Intrinsics.checkNotNullExpressionValue(text3, "addIncomeDialogBinding.timeText.text");
+                final String time = StringsKt.trim(text3).toString();
                 final AddIncomeDialogBinding addIncomeDialogBinding5 = activityAllBudgetsActivity4.addIncomeDialogBinding;
                 if (addIncomeDialogBinding5 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                     throw null;
                 }
                 final android.text.Editable text4 = addIncomeDialogBinding5.amountText.getText();
-                NullChecks.checkNotNullExpressionValue(text4, "addIncomeDialogBinding.amountText.text");
-                final String amount = StringExt.trim(text4).toString();
+                Intrinsics.checkNotNullExpressionValue(text4, "addIncomeDialogBinding.amountText.text");
+                final String amount = StringsKt.trim(text4).toString();
                 final AddIncomeDialogBinding addIncomeDialogBinding6 = activityAllBudgetsActivity4.addIncomeDialogBinding;
                 if (addIncomeDialogBinding6 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                     throw null;
                 }
                 final android.text.Editable text5 = addIncomeDialogBinding6.noteText.getText();
-                NullChecks.checkNotNullExpressionValue(text5, "addIncomeDialogBinding.noteText.text");
-                final String note = StringExt.trim(text5).toString();
+                Intrinsics.checkNotNullExpressionValue(text5, "addIncomeDialogBinding.noteText.text");
+                final String note = StringsKt.trim(text5).toString();
                 // Only the amount is required. Because it is trimmed, spaces alone count as blank
                 // and the dialog stays open.
-                if (NullChecks.areEqual(amount, "")) {
+                if (Intrinsics.areEqual(amount, "")) {
                     final AddIncomeDialogBinding addIncomeDialogBinding7 = activityAllBudgetsActivity4.addIncomeDialogBinding;
                     if (addIncomeDialogBinding7 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                         throw null;
                     }
                     addIncomeDialogBinding7.amountText.requestFocus();
@@ -141,7 +141,7 @@ public final class AllBudgetsDialogClickListener implements android.view.View.On
                         addIncomeDialogBinding8.amountText.setError("This field can not be blank");
                         return;
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                         throw null;
                     }
                 } else {
@@ -163,16 +163,16 @@ public final class AllBudgetsDialogClickListener implements android.view.View.On
                             prefEditor2.putString("year", DateUtils.formatYear(calendar2)).apply();
                             activityAllBudgetsActivity4.refreshBudgets();
                             final Dialog addIncomeDialog = activityAllBudgetsActivity4.addIncomeDialog;
-                            NullChecks.checkNotNull(addIncomeDialog);
+                            Intrinsics.checkNotNull(addIncomeDialog);
                             // Dismissed last, so a failure in any earlier step leaves the dialog
                             // open with its input intact.
                             addIncomeDialog.dismiss();
                         } else {
-                            NullChecks.throwUninitializedPropertyAccessException("prefEditor");
+                            Intrinsics.throwUninitializedPropertyAccessException("prefEditor");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("prefEditor");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefEditor");
                         throw null;
                     }
                 }

@@ -33,7 +33,7 @@ public final class AllExpenseClickListener implements View.OnClickListener {
                 // the dialog stays on screen.
                 RecyclerView.Adapter adapter = activity.allExpensesAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("allExpensesAdapter");
                     throw null;

@@ -62,11 +62,11 @@ public final class AllExpenseSwipeCallback extends SwipeToDeleteCallback {
                 // viewHolder so the swiped row is still known when the user confirms.
                 DeleteExpenseDialogBinding deleteExpenseDialogBinding2 = activity.deleteExpenseDialogBinding;
                 if (deleteExpenseDialogBinding2 != null) {
-                    ((MaterialCardView) deleteExpenseDialogBinding2.cancelDelete).setOnClickListener(new AllExpenseClickListener(activity, 0));
+                    ((MaterialCardView) deleteExpenseDialogBinding2.cancelCard).setOnClickListener(new AllExpenseClickListener(activity, 0));
 
                     deleteExpenseDialogBinding2 = activity.deleteExpenseDialogBinding;
                     if (deleteExpenseDialogBinding2 != null) {
-                        ((MaterialCardView) deleteExpenseDialogBinding2.deleteExpense).setOnClickListener(new DeleteItemClickListener(activity, 1, viewHolder));
+                        ((MaterialCardView) deleteExpenseDialogBinding2.confirmCard).setOnClickListener(new DeleteItemClickListener(activity, 1, viewHolder));
 
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");

@@ -41,7 +41,7 @@ public final class AllIncomeClickListener implements View.OnClickListener {
                 // the dialog stays open.
                 RecyclerView.Adapter adapter = activity.allIncomesAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("allIncomesAdapter");
                     throw null;

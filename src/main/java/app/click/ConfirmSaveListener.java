@@ -7,8 +7,8 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activiti
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AddIncomeActivity;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import app.ActivityHolder;
-import utils.NullChecks;
+import d.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm-card handler for the duplicate-entry dialog on both add screens. It holds the trimmed
@@ -16,7 +16,7 @@ import utils.NullChecks;
  */
 public final class ConfirmSaveListener implements View.OnClickListener {
     public final int action;
-    public final ActivityHolder activity;
+    public final f_2 activity;
     public final String amount;
     public final String category;
     public final String date;
@@ -37,22 +37,22 @@ public final class ConfirmSaveListener implements View.OnClickListener {
                 // requires an AddIncomeActivity. A mismatch throws ClassCastException.
                 AddExpenseActivity addExpenseActivity = (AddExpenseActivity) this.activity;
                 android.app.Activity activity = addExpenseActivity;
-                NullChecks.checkNotNullParameter(activity, "this$0");
-                NullChecks.checkNotNullParameter(expenseAmount, "$expenseAmount");
-                NullChecks.checkNotNullParameter(expenseDate, "$expenseDate");
-                NullChecks.checkNotNullParameter(expenseTime, "$expenseTime");
-                NullChecks.checkNotNullParameter(expenseNote, "$expenseNote");
-                NullChecks.checkNotNullParameter(expenseCategory, "$expenseCategory");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(expenseAmount, "$expenseAmount");
+                Intrinsics.checkNotNullParameter(expenseDate, "$expenseDate");
+                Intrinsics.checkNotNullParameter(expenseTime, "$expenseTime");
+                Intrinsics.checkNotNullParameter(expenseNote, "$expenseNote");
+                Intrinsics.checkNotNullParameter(expenseCategory, "$expenseCategory");
                 BudgetDatabase budgetDatabase = addExpenseActivity.budgetDatabase;
                 // A non-numeric amount throws NumberFormatException here, before the insert, and
                 // the dialog stays open.
                 double parseDouble = Double.parseDouble(expenseAmount);
-                NullChecks.checkNotNull(budgetDatabase);
+                Intrinsics.checkNotNull(budgetDatabase);
                 // The insert runs before dismiss and finish, so a failing insert leaves the dialog
                 // on screen.
-                budgetDatabase.budgetDetailDao().insertExpense(parseDouble, expenseDate, expenseTime, expenseNote, expenseCategory);
+                budgetDatabase.budgetDetailDao().updateExpense(parseDouble, expenseDate, expenseTime, expenseNote, expenseCategory);
                 Dialog dialog = addExpenseActivity.dialog;
-                NullChecks.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 activity.finish();
                 return;
@@ -64,19 +64,19 @@ public final class ConfirmSaveListener implements View.OnClickListener {
                 String expenseCategory2 = this.category;
                 AddExpenseActivity addExpenseActivity2 = (AddExpenseActivity) this.activity;
                 android.app.Activity activity2 = addExpenseActivity2;
-                NullChecks.checkNotNullParameter(activity2, "this$0");
-                NullChecks.checkNotNullParameter(expenseAmount2, "$expenseAmount");
-                NullChecks.checkNotNullParameter(expenseDate2, "$expenseDate");
-                NullChecks.checkNotNullParameter(expenseTime2, "$expenseTime");
-                NullChecks.checkNotNullParameter(expenseNote2, "$expenseNote");
-                NullChecks.checkNotNullParameter(expenseCategory2, "$expenseCategory");
+                Intrinsics.checkNotNullParameter(activity2, "this$0");
+                Intrinsics.checkNotNullParameter(expenseAmount2, "$expenseAmount");
+                Intrinsics.checkNotNullParameter(expenseDate2, "$expenseDate");
+                Intrinsics.checkNotNullParameter(expenseTime2, "$expenseTime");
+                Intrinsics.checkNotNullParameter(expenseNote2, "$expenseNote");
+                Intrinsics.checkNotNullParameter(expenseCategory2, "$expenseCategory");
                 BudgetDatabase budgetDatabase2 = addExpenseActivity2.budgetDatabase;
                 double parseDouble2 = Double.parseDouble(expenseAmount2);
-                NullChecks.checkNotNull(budgetDatabase2);
+                Intrinsics.checkNotNull(budgetDatabase2);
                 // Same as action 0 except for the DAO method called.
-                budgetDatabase2.budgetDetailDao().insertCategorizedExpense(parseDouble2, expenseDate2, expenseTime2, expenseNote2, expenseCategory2);
+                budgetDatabase2.budgetDetailDao().updateSpecificExpense(parseDouble2, expenseDate2, expenseTime2, expenseNote2, expenseCategory2);
                 Dialog dialog2 = addExpenseActivity2.dialog;
-                NullChecks.checkNotNull(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
                 activity2.finish();
                 return;
@@ -88,19 +88,19 @@ public final class ConfirmSaveListener implements View.OnClickListener {
                 String incomeCategory = this.category;
                 AddIncomeActivity addIncomeActivity = (AddIncomeActivity) this.activity;
                 android.app.Activity activity3 = addIncomeActivity;
-                NullChecks.checkNotNullParameter(activity3, "this$0");
-                NullChecks.checkNotNullParameter(incomeAmount, "$incomeAmount");
-                NullChecks.checkNotNullParameter(incomeDate, "$incomeDate");
-                NullChecks.checkNotNullParameter(incomeTime, "$incomeTime");
-                NullChecks.checkNotNullParameter(incomeNote, "$incomeNote");
-                NullChecks.checkNotNullParameter(incomeCategory, "$incomeCategory");
-                BudgetDatabase budgetDatabase3 = addIncomeActivity.budgetDatabase;
+                Intrinsics.checkNotNullParameter(activity3, "this$0");
+                Intrinsics.checkNotNullParameter(incomeAmount, "$incomeAmount");
+                Intrinsics.checkNotNullParameter(incomeDate, "$incomeDate");
+                Intrinsics.checkNotNullParameter(incomeTime, "$incomeTime");
+                Intrinsics.checkNotNullParameter(incomeNote, "$incomeNote");
+                Intrinsics.checkNotNullParameter(incomeCategory, "$incomeCategory");
+                BudgetDatabase budgetDatabase3 = addIncomeActivity.database;
                 double parseDouble3 = Double.parseDouble(incomeAmount);
-                NullChecks.checkNotNull(budgetDatabase3);
+                Intrinsics.checkNotNull(budgetDatabase3);
                 // Same flow for the income screen, writing through insertIncome.
-                budgetDatabase3.budgetDetailDao().insertIncome(parseDouble3, incomeDate, incomeTime, incomeNote, incomeCategory);
-                Dialog dialog3 = addIncomeActivity.dialog;
-                NullChecks.checkNotNull(dialog3);
+                budgetDatabase3.budgetDetailDao().updateIncome(parseDouble3, incomeDate, incomeTime, incomeNote, incomeCategory);
+                Dialog dialog3 = addIncomeActivity.checkIncomeDialog;
+                Intrinsics.checkNotNull(dialog3);
                 dialog3.dismiss();
                 activity3.finish();
                 return;
@@ -111,7 +111,7 @@ public final class ConfirmSaveListener implements View.OnClickListener {
      * Parameters arrive as amount, date, time, note, category, then action. This is not the order
      * the fields are declared in.
      */
-    public ConfirmSaveListener(ActivityHolder activityHolder, String str, String str2, String str3, String str4, String str5, int i) {
+    public ConfirmSaveListener(f_2 activityHolder, String str, String str2, String str3, String str4, String str5, int i) {
         this.action = i;
         this.activity = activityHolder;
         this.amount = str;

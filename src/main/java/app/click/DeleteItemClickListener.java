@@ -9,8 +9,8 @@ import app.adapter.ExpenseAdapter;
 import app.adapter.IncomeAdapter;
 import app.budget2.CategoryExpense;
 import app.budget2.MonthYearKey;
-import app.databinding.AllBudgetsBinding;
-import app.util.NullChecks;
+import databinding.AllBudgetsBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -33,29 +33,29 @@ public final class DeleteItemClickListener implements android.view.View.OnClickL
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity activityAllBudgetsActivity = (com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity)this.target;
                 final RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder)this.payload;
                 final int requestCode = com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(activityAllBudgetsActivity, "this$0");
-                NullChecks.checkNotNullParameter(viewHolder, "$viewHolder");
+                Intrinsics.checkNotNullParameter(activityAllBudgetsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder, "$viewHolder");
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database = activityAllBudgetsActivity.database;
-                NullChecks.checkNotNull(database);
+                Intrinsics.checkNotNull(database);
                 // The row is matched to its key by querying the database again, so this depends on
                 // getMonthYearKeys returning rows in the order the adapter shows them.
-                final List<MonthYearKey> monthYearKeys = database.budgetDetailDao().getMonthYearKeys();
+                final List<MonthYearKey> monthYearKeys = database.budgetDetailDao().getMonthYearPairs();
                 // getAdapterPosition returns -1 (NO_POSITION) when the holder has no current
                 // position, and get then throws IndexOutOfBoundsException.
                 activityAllBudgetsActivity.selectedMonth = monthYearKeys.get(viewHolder.getAdapterPosition()).month;
                 activityAllBudgetsActivity.selectedYear = monthYearKeys.get(viewHolder.getAdapterPosition()).year;
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database2 = activityAllBudgetsActivity.database;
                 final String selectedMonth = activityAllBudgetsActivity.selectedMonth;
-                NullChecks.checkNotNull(selectedMonth);
+                Intrinsics.checkNotNull(selectedMonth);
                 final String selectedYear = activityAllBudgetsActivity.selectedYear;
-                NullChecks.checkNotNull(selectedYear);
-                NullChecks.checkNotNull(database2);
+                Intrinsics.checkNotNull(selectedYear);
+                Intrinsics.checkNotNull(database2);
                 // Removes the whole month-year budget from the database before the list is
                 // touched. The selected month and year stay set on the activity afterwards.
-                database2.budgetDetailDao().deleteBudget(selectedMonth, selectedYear);
+                database2.budgetDetailDao().deleteByMonth(selectedMonth, selectedYear);
                 final AllBudgetsAdapter allBudgetsAdapter = activityAllBudgetsActivity.allBudgetsAdapter;
                 if (allBudgetsAdapter == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("allBudgetsAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("allBudgetsAdapter");
                     throw null;
                 }
                 // The position is read again here. The adapter has not been notified yet, so it is
@@ -66,13 +66,13 @@ public final class DeleteItemClickListener implements android.view.View.OnClickL
                 // the list again.
                 allBudgetsAdapter.notifyDataSetChanged();
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database3 = activityAllBudgetsActivity.database;
-                NullChecks.checkNotNull(database3);
+                Intrinsics.checkNotNull(database3);
                 // Whether anything is left is judged from a fresh database query, not from the
                 // adapter list.
-                if (database3.budgetDetailDao().getMonthYearKeys().isEmpty()) {
+                if (database3.budgetDetailDao().getMonthYearPairs().isEmpty()) {
                     final AllBudgetsBinding allBudgetsBinding = activityAllBudgetsActivity.allBudgetsBinding;
                     if (allBudgetsBinding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("allBudgetsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("allBudgetsBinding");
                         throw null;
                     }
                     // 0 is VISIBLE and 4 is INVISIBLE, so the hidden list still keeps its layout
@@ -80,13 +80,13 @@ public final class DeleteItemClickListener implements android.view.View.OnClickL
                     allBudgetsBinding.emptyView.setVisibility(0);
                     final AllBudgetsBinding allBudgetsBinding2 = activityAllBudgetsActivity.allBudgetsBinding;
                     if (allBudgetsBinding2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("allBudgetsBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("allBudgetsBinding");
                         throw null;
                     }
                     allBudgetsBinding2.recyclerView.setVisibility(4);
                 }
                 final Dialog deleteDialog = activityAllBudgetsActivity.deleteDialog;
-                NullChecks.checkNotNull(deleteDialog);
+                Intrinsics.checkNotNull(deleteDialog);
                 // Closed only after the delete and the list update, so a failure above leaves the
                 // dialog open.
                 deleteDialog.dismiss();
@@ -96,29 +96,29 @@ public final class DeleteItemClickListener implements android.view.View.OnClickL
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllExpenseActivity activityAllExpenseActivity = (com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllExpenseActivity)this.target;
                 final RecyclerView.ViewHolder viewHolder2 = (RecyclerView.ViewHolder)this.payload;
                 final int requestCode2 = com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllExpenseActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(activityAllExpenseActivity, "this$0");
-                NullChecks.checkNotNullParameter(viewHolder2, "$viewHolder");
+                Intrinsics.checkNotNullParameter(activityAllExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder2, "$viewHolder");
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database4 = activityAllExpenseActivity.database;
                 final String selectedMonth2 = activityAllExpenseActivity.selectedMonth;
-                NullChecks.checkNotNull(selectedMonth2);
+                Intrinsics.checkNotNull(selectedMonth2);
                 final String selectedYear2 = activityAllExpenseActivity.selectedYear;
-                NullChecks.checkNotNull(selectedYear2);
-                NullChecks.checkNotNull(database4);
+                Intrinsics.checkNotNull(selectedYear2);
+                Intrinsics.checkNotNull(database4);
                 // Only the category is taken from the tapped row. The delete below removes every
                 // expense of that category in the selected month and year, in the same row order
                 // as the adapter.
-                final String category = database4.budgetDetailDao().getCategoryExpenses(selectedMonth2, selectedYear2).get(viewHolder2.getAdapterPosition()).category;
+                final String category = database4.budgetDetailDao().getCategorySummaries(selectedMonth2, selectedYear2).get(viewHolder2.getAdapterPosition()).category;
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database5 = activityAllExpenseActivity.database;
                 final String selectedMonth3 = activityAllExpenseActivity.selectedMonth;
-                NullChecks.checkNotNull(selectedMonth3);
+                Intrinsics.checkNotNull(selectedMonth3);
                 final String selectedYear3 = activityAllExpenseActivity.selectedYear;
-                NullChecks.checkNotNull(selectedYear3);
-                NullChecks.checkNotNullParameter(category, "expenseCategory");
-                NullChecks.checkNotNull(database5);
-                database5.budgetDetailDao().deleteExpense(category, selectedMonth3, selectedYear3);
+                Intrinsics.checkNotNull(selectedYear3);
+                Intrinsics.checkNotNullParameter(category, "expenseCategory");
+                Intrinsics.checkNotNull(database5);
+                database5.budgetDetailDao().deleteByCategory(category, selectedMonth3, selectedYear3);
                 final ExpenseAdapter allExpensesAdapter = activityAllExpenseActivity.allExpensesAdapter;
                 if (allExpensesAdapter == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("allExpensesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("allExpensesAdapter");
                     throw null;
                 }
                 // Same index as the lookup, read before the adapter is notified.
@@ -126,28 +126,28 @@ public final class DeleteItemClickListener implements android.view.View.OnClickL
                 allExpensesAdapter.notifyDataSetChanged();
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database7 = activityAllExpenseActivity.database;
                 final String selectedMonth5 = activityAllExpenseActivity.selectedMonth;
-                NullChecks.checkNotNull(selectedMonth5);
+                Intrinsics.checkNotNull(selectedMonth5);
                 final String selectedYear5 = activityAllExpenseActivity.selectedYear;
-                NullChecks.checkNotNull(selectedYear5);
-                NullChecks.checkNotNull(database7);
+                Intrinsics.checkNotNull(selectedYear5);
+                Intrinsics.checkNotNull(database7);
                 // The expense screen uses the AllBudgetsBinding layout type as well, so the same
                 // emptyView and recyclerView switch applies.
-                if (database7.budgetDetailDao().getCategoryExpenses(selectedMonth5, selectedYear5).isEmpty()) {
+                if (database7.budgetDetailDao().getCategorySummaries(selectedMonth5, selectedYear5).isEmpty()) {
                     final AllBudgetsBinding allExpenseBinding = activityAllExpenseActivity.allExpenseBinding;
                     if (allExpenseBinding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("allExpenseBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("allExpenseBinding");
                         throw null;
                     }
                     allExpenseBinding.emptyView.setVisibility(0);
                     final AllBudgetsBinding allExpenseBinding2 = activityAllExpenseActivity.allExpenseBinding;
                     if (allExpenseBinding2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("allExpenseBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("allExpenseBinding");
                         throw null;
                     }
                     allExpenseBinding2.recyclerView.setVisibility(4);
                 }
                 final Dialog deleteDialog2 = activityAllExpenseActivity.deleteDialog;
-                NullChecks.checkNotNull(deleteDialog2);
+                Intrinsics.checkNotNull(deleteDialog2);
                 deleteDialog2.dismiss();
             }
             break;
@@ -155,56 +155,56 @@ public final class DeleteItemClickListener implements android.view.View.OnClickL
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllIncomeActivity activityAllIncomeActivity = (com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllIncomeActivity)this.target;
                 final RecyclerView.ViewHolder viewHolder3 = (RecyclerView.ViewHolder)this.payload;
                 final int requestCode3 = com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllIncomeActivity.REQUEST_CODE;
-                NullChecks.checkNotNullParameter(activityAllIncomeActivity, "this$0");
-                NullChecks.checkNotNullParameter(viewHolder3, "$viewHolder");
+                Intrinsics.checkNotNullParameter(activityAllIncomeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(viewHolder3, "$viewHolder");
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database8 = activityAllIncomeActivity.database;
                 final String selectedMonth6 = activityAllIncomeActivity.selectedMonth;
-                NullChecks.checkNotNull(selectedMonth6);
+                Intrinsics.checkNotNull(selectedMonth6);
                 final String selectedYear6 = activityAllIncomeActivity.selectedYear;
-                NullChecks.checkNotNull(selectedYear6);
-                NullChecks.checkNotNull(database8);
+                Intrinsics.checkNotNull(selectedYear6);
+                Intrinsics.checkNotNull(database8);
                 // Same row lookup as the expense case, against getIncomeEntries; database order
                 // must match the adapter order.
                 final String category2 = database8.budgetDetailDao().getIncomeEntries(selectedMonth6, selectedYear6).get(viewHolder3.getAdapterPosition()).category;
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database9 = activityAllIncomeActivity.database;
                 final String selectedMonth7 = activityAllIncomeActivity.selectedMonth;
-                NullChecks.checkNotNull(selectedMonth7);
+                Intrinsics.checkNotNull(selectedMonth7);
                 final String selectedYear7 = activityAllIncomeActivity.selectedYear;
-                NullChecks.checkNotNull(selectedYear7);
-                NullChecks.checkNotNullParameter(category2, "incomeCategory");
-                NullChecks.checkNotNull(database9);
+                Intrinsics.checkNotNull(selectedYear7);
+                Intrinsics.checkNotNullParameter(category2, "incomeCategory");
+                Intrinsics.checkNotNull(database9);
                 // Removes every income of that category in the selected month and year, not only
                 // the tapped entry.
-                database9.budgetDetailDao().deleteIncome(category2, selectedMonth7, selectedYear7);
+                database9.budgetDetailDao().deleteCategoryForMonth(category2, selectedMonth7, selectedYear7);
                 final IncomeAdapter allIncomesAdapter = activityAllIncomeActivity.allIncomesAdapter;
                 if (allIncomesAdapter == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("allIncomesAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("allIncomesAdapter");
                     throw null;
                 }
                 allIncomesAdapter.incomes.remove(viewHolder3.getAdapterPosition());
                 allIncomesAdapter.notifyDataSetChanged();
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database11 = activityAllIncomeActivity.database;
                 final String selectedMonth9 = activityAllIncomeActivity.selectedMonth;
-                NullChecks.checkNotNull(selectedMonth9);
+                Intrinsics.checkNotNull(selectedMonth9);
                 final String selectedYear9 = activityAllIncomeActivity.selectedYear;
-                NullChecks.checkNotNull(selectedYear9);
-                NullChecks.checkNotNull(database11);
+                Intrinsics.checkNotNull(selectedYear9);
+                Intrinsics.checkNotNull(database11);
                 if (database11.budgetDetailDao().getIncomeEntries(selectedMonth9, selectedYear9).isEmpty()) {
                     final AllBudgetsBinding allIncomeBinding = activityAllIncomeActivity.allIncomeBinding;
                     if (allIncomeBinding == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("allIncomeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("allIncomeBinding");
                         throw null;
                     }
                     allIncomeBinding.emptyView.setVisibility(0);
                     final AllBudgetsBinding allIncomeBinding2 = activityAllIncomeActivity.allIncomeBinding;
                     if (allIncomeBinding2 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("allIncomeBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("allIncomeBinding");
                         throw null;
                     }
                     allIncomeBinding2.recyclerView.setVisibility(4);
                 }
                 final Dialog deleteDialog3 = activityAllIncomeActivity.deleteDialog;
-                NullChecks.checkNotNull(deleteDialog3);
+                Intrinsics.checkNotNull(deleteDialog3);
                 deleteDialog3.dismiss();
             }
             break;
@@ -213,8 +213,8 @@ public final class DeleteItemClickListener implements android.view.View.OnClickL
                 // listener, which decides what follows.
                 final ExpenseAdapter expenseAdapter = (ExpenseAdapter)this.target;
                 final CategoryExpense categoryExpense = (CategoryExpense)this.payload;
-                NullChecks.checkNotNullParameter(expenseAdapter, "this$0");
-                NullChecks.checkNotNullParameter(categoryExpense, "$expenseDataModel");
+                Intrinsics.checkNotNullParameter(expenseAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(categoryExpense, "$expenseDataModel");
                 expenseAdapter.listener.onDeleteClick(categoryExpense);
             }
         }

@@ -12,7 +12,7 @@ import app.adapter.SpecificExpenseAdapter;
 import app.budget2.SingleExpense;
 import databinding.SingleExpenseBinding;
 import java.util.List;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm action of the delete dialog. It removes the swiped expense from the database and the
@@ -20,9 +20,9 @@ import util.NullChecks;
  */
 public final class ExpenseDeleteListener implements View.OnClickListener {
     public final SingleExpenseActivity activity;
-    public final RecyclerView.b0_2 viewHolder;
+    public final RecyclerView.ViewHolder viewHolder;
 
-    public ExpenseDeleteListener(SingleExpenseActivity singleExpenseActivity, RecyclerView.b0_2 viewHolder) {
+    public ExpenseDeleteListener(SingleExpenseActivity singleExpenseActivity, RecyclerView.ViewHolder viewHolder) {
         this.activity = singleExpenseActivity;
         this.viewHolder = viewHolder;
     }
@@ -31,65 +31,65 @@ public final class ExpenseDeleteListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = SingleExpenseActivity.INITIAL_VALUE;
         SingleExpenseActivity singleExpenseActivity = this.activity;
-        NullChecks.checkNotNullParameter(singleExpenseActivity, "this$0");
-        RecyclerView.b0_2 holder = this.viewHolder;
-        NullChecks.checkNotNullParameter(holder, "$viewHolder");
+        Intrinsics.checkNotNullParameter(singleExpenseActivity, "this$0");
+        RecyclerView.ViewHolder holder = this.viewHolder;
+        Intrinsics.checkNotNullParameter(holder, "$viewHolder");
         BudgetDatabase budgetDatabase = singleExpenseActivity.budgetDatabase;
-        String str = singleExpenseActivity.type;
-        NullChecks.checkNotNull(str);
+        String str = singleExpenseActivity.expenseCategory;
+        Intrinsics.checkNotNull(str);
         String str2 = singleExpenseActivity.month;
-        NullChecks.checkNotNull(str2);
+        Intrinsics.checkNotNull(str2);
         String str3 = singleExpenseActivity.year;
-        NullChecks.checkNotNull(str3);
-        NullChecks.checkNotNull(budgetDatabase);
+        Intrinsics.checkNotNull(str3);
+        Intrinsics.checkNotNull(budgetDatabase);
         // The category is read from a fresh query at the holder's index. That query must list rows
         // in the same order as adapter.expenses, and it must run before the delete.
-        List<SingleExpense> list = budgetDatabase.budgetDetailDao().getSingleExpenses(str, str2, str3);
-        String str4 = list.get(holder.d()).specificCategory;
+        List<SingleExpense> list = budgetDatabase.budgetDetailDao().getSpecificExpenses(str, str2, str3);
+        String str4 = list.get(holder.getAdapterPosition()).specificCategory;
         BudgetDatabase budgetDatabase2 = singleExpenseActivity.budgetDatabase;
         String str5 = singleExpenseActivity.month;
-        NullChecks.checkNotNull(str5);
+        Intrinsics.checkNotNull(str5);
         String str6 = singleExpenseActivity.year;
-        NullChecks.checkNotNull(str6);
-        NullChecks.checkNotNullParameter(str4, "specificCategory");
-        NullChecks.checkNotNull(budgetDatabase2);
-        // The delete is keyed by specificCategory, month and year; type is used only by the
+        Intrinsics.checkNotNull(str6);
+        Intrinsics.checkNotNullParameter(str4, "specificCategory");
+        Intrinsics.checkNotNull(budgetDatabase2);
+        // The delete is keyed by specificCategory, month and year; the category is used only by the
         // lookups.
-        budgetDatabase2.budgetDetailDao().deleteExpense(str4, str5, str6);
+        budgetDatabase2.budgetDetailDao().deleteBySpecificCategory(str4, str5, str6);
         SpecificExpenseAdapter specificExpenseAdapter = singleExpenseActivity.adapter;
-        NullChecks.checkNotNull(specificExpenseAdapter);
+        Intrinsics.checkNotNull(specificExpenseAdapter);
         // The adapter entry at the same index is removed after the database row, which keeps both
         // in step.
-        specificExpenseAdapter.expenses.remove(holder.d());
-        specificExpenseAdapter.d();
+        specificExpenseAdapter.expenses.remove(holder.getAdapterPosition());
+        specificExpenseAdapter.notifyDataSetChanged();
         BudgetDatabase budgetDatabase3 = singleExpenseActivity.budgetDatabase;
-        String str7 = singleExpenseActivity.type;
-        NullChecks.checkNotNull(str7);
+        String str7 = singleExpenseActivity.expenseCategory;
+        Intrinsics.checkNotNull(str7);
         String str8 = singleExpenseActivity.month;
-        NullChecks.checkNotNull(str8);
+        Intrinsics.checkNotNull(str8);
         String str9 = singleExpenseActivity.year;
-        NullChecks.checkNotNull(str9);
-        NullChecks.checkNotNull(budgetDatabase3);
+        Intrinsics.checkNotNull(str9);
+        Intrinsics.checkNotNull(budgetDatabase3);
         // A second query after the delete decides whether the list is now empty.
-        List<SingleExpense> list2 = budgetDatabase3.budgetDetailDao().getSingleExpenses(str7, str8, str9);
+        List<SingleExpense> list2 = budgetDatabase3.budgetDetailDao().getSpecificExpenses(str7, str8, str9);
         if (list2.isEmpty()) {
             SingleExpenseBinding singleExpenseBinding = singleExpenseActivity.singleExpenseBinding;
             if (singleExpenseBinding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("singleExpenseBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("singleExpenseBinding");
                 throw null;
             }
             // 0 is VISIBLE. contentLayout gets 4, INVISIBLE, so it keeps its space in the layout.
             singleExpenseBinding.emptyView.setVisibility(0);
             SingleExpenseBinding singleExpenseBinding2 = singleExpenseActivity.singleExpenseBinding;
             if (singleExpenseBinding2 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("singleExpenseBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("singleExpenseBinding");
                 throw null;
             }
             singleExpenseBinding2.contentLayout.setVisibility(4);
         }
         // The dialog closes before refreshExpenseList runs.
         Dialog dialog = singleExpenseActivity.deleteDialog;
-        NullChecks.checkNotNull(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         singleExpenseActivity.refreshExpenseList();
     }

@@ -21,7 +21,7 @@ import databinding.AddIncomeDialogBinding;
 import databinding.MainBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import model.TransactionRecord;
+import app.entity.TransactionRecord;
 
 /**
  * The type selects the action: 0 exit confirm, 1 open the add-income dialog, 2 all transactions, 3
@@ -61,7 +61,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (mainBinding != null) {
                     // Runs after showAddIncomeDialog(). If mainBinding was never set, this throws
                     // with the income dialog already showing.
-                    mainBinding.floatingMenu.c();
+                    mainBinding.drawerLayout.c();
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
@@ -201,16 +201,16 @@ public final class MainActivityClickListener implements View.OnClickListener {
                                         // parseDouble throw NumberFormatException before anything
                                         // is stored. Month and year come from activity.calendar,
                                         // not from the date text.
-                                        DateUtils.insertRecord(activity.database, transactionRecord, addCategory, addDate, addTime, Double.parseDouble(addAmount),
-                                                addNote, DateUtils.getMonth(activity.calendar), DateUtils.getYear(activity.calendar));
+                                        DateUtils.insertIncome(activity.database, transactionRecord, addCategory, addDate, addTime, Double.parseDouble(addAmount),
+                                                addNote, DateUtils.formatMonthName(activity.calendar), DateUtils.formatYear(activity.calendar));
                                         SharedPreferences.Editor editor = activity.prefEditor;
                                         if (editor != null) {
                                             // Month and year are saved to preferences before
                                             // updateBudgetSummary() is called.
-                                            editor.putString("month", DateUtils.getMonth(activity.calendar)).apply();
+                                            editor.putString("month", DateUtils.formatMonthName(activity.calendar)).apply();
                                             editor = activity.prefEditor;
                                             if (editor != null) {
-                                                editor.putString("year", DateUtils.getYear(activity.calendar)).apply();
+                                                editor.putString("year", DateUtils.formatYear(activity.calendar)).apply();
                                                 activity.updateBudgetSummary();
                                                 editor = activity.prefEditor;
                                                 if (editor != null) {

@@ -15,7 +15,7 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activiti
 import app.budget2.TimeSetListener;
 import databinding.AddIncomeDialogBinding;
 import java.util.Calendar;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles clicks on MainActivity views. action picks the branch: 0 closes exitDialog, 1 opens
@@ -39,25 +39,25 @@ public final class MainClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = MainActivity.INITIAL_VALUE;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // exitDialog must already exist when this branch runs.
                 Dialog dialog = mainActivity.exitDialog;
-                NullChecks.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
             case 1:
                 int i3 = MainActivity.INITIAL_VALUE;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, (Class<?>) AllIncomeActivity.class));
                 return;
             case 2:
                 int i4 = MainActivity.INITIAL_VALUE;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 mainActivity.startActivity(new Intent(mainActivity, (Class<?>) AllExpenseActivity.class));
                 return;
             case 3:
                 int i5 = MainActivity.INITIAL_VALUE;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // When rateUsShown is false, the activity finishes without touching preferences or
                 // rateUsDialog.
                 if (!mainActivity.rateUsShown) {
@@ -66,7 +66,7 @@ public final class MainClickListener implements View.OnClickListener {
                 }
                 SharedPreferences.Editor editor = mainActivity.prefEditor;
                 if (editor == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("prefEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefEditor");
                     // throw null ends this branch, so a null editor is never used.
                     throw null;
                 }
@@ -78,26 +78,26 @@ public final class MainClickListener implements View.OnClickListener {
                     if (editor2 != null) {
                         editor2.putInt("dialogCheck", 0).apply();
                     } else {
-                        NullChecks.throwUninitializedPropertyAccessException("prefEditor");
+                        Intrinsics.throwUninitializedPropertyAccessException("prefEditor");
                         throw null;
                     }
                 }
                 Dialog dialog2 = mainActivity.rateUsDialog;
-                NullChecks.checkNotNull(dialog2);
+                Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
                 return;
             case 4:
                 int i6 = MainActivity.INITIAL_VALUE;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AddIncomeDialogBinding addIncomeDialogBinding = mainActivity.addIncomeDialogBinding;
                 if (addIncomeDialogBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                     throw null;
                 }
                 TextView textView = addIncomeDialogBinding.timeText;
-                NullChecks.checkNotNullExpressionValue(textView, "addIncomeDialogBinding.timeText");
+                Intrinsics.checkNotNullExpressionValue(textView, "addIncomeDialogBinding.timeText");
                 Calendar calendar = mainActivity.calendar;
-                NullChecks.checkNotNullParameter(calendar, "calendar");
+                Intrinsics.checkNotNullParameter(calendar, "calendar");
                 TimeSetListener timeSetListener = new TimeSetListener(calendar, textView);
                 // The picker opens at calendar's hour of day (field 11) and minute (field 12). It
                 // uses 12-hour mode because the last argument is false.
@@ -106,10 +106,10 @@ public final class MainClickListener implements View.OnClickListener {
                 return;
             default:
                 int i7 = MainActivity.INITIAL_VALUE;
-                NullChecks.checkNotNullParameter(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Any action outside 0 to 4 lands here.
                 Dialog dialog3 = mainActivity.addIncomeDialog;
-                NullChecks.checkNotNull(dialog3);
+                Intrinsics.checkNotNull(dialog3);
                 dialog3.dismiss();
                 return;
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.SingleExpenseActivity;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for SingleExpenseActivity. Action 0 finishes the activity. Any other value closes
@@ -30,19 +30,19 @@ public final class SingleExpenseClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = SingleExpenseActivity.INITIAL_VALUE;
-                NullChecks.checkNotNullParameter(singleExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(singleExpenseActivity, "this$0");
                 singleExpenseActivity.finish();
                 return;
             default:
                 int i3 = SingleExpenseActivity.INITIAL_VALUE;
-                NullChecks.checkNotNullParameter(singleExpenseActivity, "this$0");
+                Intrinsics.checkNotNullParameter(singleExpenseActivity, "this$0");
                 // adapter and deleteDialog must both be set here. SwipeToDeleteCallback creates
                 // deleteDialog before attaching this listener.
-                RecyclerView.e_2 adapter = singleExpenseActivity.adapter;
-                NullChecks.checkNotNull(adapter);
-                adapter.d();
+                RecyclerView.Adapter adapter = singleExpenseActivity.adapter;
+                Intrinsics.checkNotNull(adapter);
+                adapter.notifyDataSetChanged();
                 Dialog dialog = singleExpenseActivity.deleteDialog;
-                NullChecks.checkNotNull(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 return;
         }

@@ -8,15 +8,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.SingleExpenseActivity;
 import com.google.android.material.card.MaterialCardView;
 
-import budget.SwipeCallback;
 import databinding.DeleteExpenseDialogBinding;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe handler for SingleExpenseActivity that asks for confirmation before deleting a swiped
  * expense.
  */
-public final class SwipeToDeleteCallback extends SwipeCallback {
+public final class SwipeToDeleteCallback extends app.budget2.SwipeToDeleteCallback {
     public final SingleExpenseActivity activity;
 
     public SwipeToDeleteCallback(SingleExpenseActivity singleExpenseActivity) {
@@ -26,8 +25,8 @@ public final class SwipeToDeleteCallback extends SwipeCallback {
 
     // Asks for confirmation before deleting an item swiped in direction 4.
     @Override
-    public final void f(RecyclerView.b0_2 viewHolder, int i) {
-        NullChecks.checkNotNullParameter(viewHolder, "viewHolder");
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Swipes in any other direction are ignored.
         if (i == 4) {
             int i2 = SingleExpenseActivity.INITIAL_VALUE;
@@ -38,42 +37,42 @@ public final class SwipeToDeleteCallback extends SwipeCallback {
             singleExpenseActivity.deleteDialog = new Dialog(singleExpenseActivity);
             singleExpenseActivity.deleteDialogBinding = DeleteExpenseDialogBinding.inflate(singleExpenseActivity.getLayoutInflater());
             Dialog dialog = singleExpenseActivity.deleteDialog;
-            NullChecks.checkNotNull(dialog);
+            Intrinsics.checkNotNull(dialog);
             DeleteExpenseDialogBinding deleteExpenseDialogBinding = singleExpenseActivity.deleteDialogBinding;
             if (deleteExpenseDialogBinding == null) {
-                NullChecks.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
                 throw null;
             }
             // The content view is set before the window is read and the dialog is shown.
             dialog.setContentView(deleteExpenseDialogBinding.getRoot());
             Dialog dialog2 = singleExpenseActivity.deleteDialog;
-            NullChecks.checkNotNull(dialog2);
+            Intrinsics.checkNotNull(dialog2);
             Window window = dialog2.getWindow();
-            NullChecks.checkNotNull(window);
+            Intrinsics.checkNotNull(window);
             // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
             window.setLayout(-1, -2);
             Dialog dialog3 = singleExpenseActivity.deleteDialog;
-            NullChecks.checkNotNull(dialog3);
+            Intrinsics.checkNotNull(dialog3);
             // Touches outside do not close the dialog, so it ends only through one of its two
             // buttons.
             dialog3.setCanceledOnTouchOutside(false);
             Dialog dialog4 = singleExpenseActivity.deleteDialog;
-            NullChecks.checkNotNull(dialog4);
+            Intrinsics.checkNotNull(dialog4);
             dialog4.show();
             // The cancel button goes to SingleExpenseClickListener with action 1.
             DeleteExpenseDialogBinding deleteExpenseDialogBinding2 = singleExpenseActivity.deleteDialogBinding;
             if (deleteExpenseDialogBinding2 == null) {
-                NullChecks.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
                 throw null;
             }
-            ((MaterialCardView) deleteExpenseDialogBinding2.cancelButton).setOnClickListener(new SingleExpenseClickListener(singleExpenseActivity, 1));
+            ((MaterialCardView) deleteExpenseDialogBinding2.cancelCard).setOnClickListener(new SingleExpenseClickListener(singleExpenseActivity, 1));
             // The delete listener keeps viewHolder and reads its index only when the user
             // confirms.
             DeleteExpenseDialogBinding deleteExpenseDialogBinding3 = singleExpenseActivity.deleteDialogBinding;
             if (deleteExpenseDialogBinding3 != null) {
-                ((MaterialCardView) deleteExpenseDialogBinding3.deleteButton).setOnClickListener(new ExpenseDeleteListener(singleExpenseActivity, viewHolder));
+                ((MaterialCardView) deleteExpenseDialogBinding3.confirmCard).setOnClickListener(new ExpenseDeleteListener(singleExpenseActivity, viewHolder));
             } else {
-                NullChecks.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
                 throw null;
             }
         }

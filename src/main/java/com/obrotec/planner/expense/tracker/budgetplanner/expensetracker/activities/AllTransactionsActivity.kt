@@ -1,6 +1,7 @@
 package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities
 
 import app.adapter.TransactionAdapter
+import app.click.ActivityClickListener
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
 import android.graphics.Bitmap
@@ -24,7 +25,7 @@ import databinding.AllTransactionsBinding
 import m3.a_2
 import m3.b_2
 import n3.c
-import util.DateHelper
+import app.dates.DateHelper
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.util.Calendar
@@ -37,11 +38,12 @@ class AllTransactionsActivity : f_2() {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: AllTransactionsBinding
+    lateinit var allTransactionsBinding: AllTransactionsBinding
+    private val binding get() = allTransactionsBinding
     private lateinit var preferences: SharedPreferences
     private lateinit var database: BudgetDatabase
 
-    private var bitmap: Bitmap? = null
+    @JvmField var bitmap: Bitmap? = null
 
     private var selectedMonth: String=""
     private var selectedYear:String=""
@@ -102,7 +104,7 @@ class AllTransactionsActivity : f_2() {
         val dateText = l_2.t(view, R.id.tvDate) as TextView?
             ?: throw missingView(R.id.tvDate)
 
-        binding = AllTransactionsBinding(
+        allTransactionsBinding = AllTransactionsBinding(
             rootLayout,
             recyclerView,
             backButton,
@@ -114,7 +116,7 @@ class AllTransactionsActivity : f_2() {
         )
         setContentView(rootLayout)
 
-        database = BudgetDatabase.getInstance(this)
+        database = BudgetDatabase.Provider.getInstance(this)
 
         preferences = getSharedPreferences("SavedData", MODE_PRIVATE)
         preferences.edit()
@@ -132,9 +134,7 @@ class AllTransactionsActivity : f_2() {
         }
 
 
-        binding.shareTransactions.setOnClickListener {
-            updateContent()
-        }
+        binding.shareTransactions.setOnClickListener(ActivityClickListener(2, this))
 
         val dateItemViewManager: b_2 = DateItemViewManager()
 
@@ -370,7 +370,7 @@ class AllTransactionsActivity : f_2() {
     @SuppressLint("SetTextI18n")
     fun updateContent() {
 
-        if (database.budgetDetailDao().getAllTransactions().isEmpty()){
+        if (database.budgetDetailDao().getMonthYearPairs().isEmpty()){
             binding.tvDate.visibility = View.GONE
             binding.singleRowCalendar.visibility = View.GONE
             binding.shareTransactions.visibility = View.GONE
@@ -383,7 +383,7 @@ class AllTransactionsActivity : f_2() {
 
         }
 
-        if (database.budgetDetailDao().getTransactionsByDate(selectedDateKey,selectedMonth, selectedYear).isEmpty()){
+        if (database.budgetDetailDao().getSpecificEntries(selectedDateKey,selectedMonth, selectedYear).isEmpty()){
             binding.noRecordText.visibility = View.VISIBLE
             // INVISIBLE keeps the list's layout space, so the surrounding views do not shift.
             binding.allTransactionsRecyclerView.visibility = View.INVISIBLE
@@ -394,7 +394,7 @@ class AllTransactionsActivity : f_2() {
             // latest query result.
             val verticalLayoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             binding.allTransactionsRecyclerView.layoutManager = verticalLayoutManager
-            val transactionList = database.budgetDetailDao().getTransactionsByDate(selectedDateKey,selectedMonth, selectedYear)
+            val transactionList = database.budgetDetailDao().getSpecificEntries(selectedDateKey,selectedMonth, selectedYear)
             val transactionAdapter = TransactionAdapter(transactionList)
             binding.allTransactionsRecyclerView.adapter = transactionAdapter
         }
@@ -420,7 +420,7 @@ class AllTransactionsActivity : f_2() {
      * DateTimeParseException.
      */
     fun formatDayOfWeek(monthName: String, day: Int): String {
-        val inputFormatter = DateHelper.getDateFormatter()
+        val inputFormatter = DateHelper.dateFormatter()
         val date = LocalDate.parse("$monthName $day, $selectedYear", inputFormatter)
         // The DayOfWeek enum name is always uppercase English, for example MONDAY. Lowercasing it
         // and then capitalising the first letter gives "Monday" in any locale.

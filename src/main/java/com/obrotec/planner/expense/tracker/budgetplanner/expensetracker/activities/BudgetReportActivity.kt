@@ -9,11 +9,11 @@ import android.os.Bundle
 import android.view.View
 import a2.d_2
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase
-import d.ActivityHolder
-import h0.DateHelper
+import d.f_2 as ActivityHolder
+import app.dates.DateHelper
 import app.click.ActivityClickListener
 import app.click.DialogClickListener
-import o1.BudgetReportBinding
+import databinding.BudgetReportBinding
 import app.budget2.DateUtils
 import v1.f_2
 import v1.g_2
@@ -26,7 +26,8 @@ import java.util.Date
 import java.util.Locale
 
 class BudgetReportActivity : ActivityHolder() {
-    private lateinit var binding: BudgetReportBinding
+    lateinit var budgetReportBinding: BudgetReportBinding
+    private val binding get() = budgetReportBinding
 
     lateinit var budgetDatabase: BudgetDatabase
 
@@ -49,16 +50,16 @@ class BudgetReportActivity : ActivityHolder() {
     private lateinit var netIncomeEntries: ArrayList<f_2>
     private lateinit var totalExpenditureEntries: ArrayList<f_2>
 
-    private var shareBitmap: Bitmap? = null
+    @JvmField var shareBitmap: Bitmap? = null
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
-        binding = BudgetReportBinding.inflate(layoutInflater)
+        budgetReportBinding = BudgetReportBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        budgetDatabase = BudgetDatabase.getInstance(this)!!
+        budgetDatabase = BudgetDatabase.Provider.getInstance(this)!!
 
         sharedPreferences = getSharedPreferences("SavedData", MODE_PRIVATE)
         sharedPreferences.edit()
@@ -262,36 +263,36 @@ class BudgetReportActivity : ActivityHolder() {
         }
 
         // monthIndex is 0-based, so the 1-based month number is reduced by one.
-        binding.netIncomeText.text = "$" + DateUtils.getExpenseTotal(
-            budgetDatabase = budgetDatabase,
-            calendar = calendar,
-            month = selectedMonth,
-            year = selectedYear,
-            monthIndex = parseMonthNumber(selectedMonth)!! - 1
+        binding.netIncomeText.text = "$" + DateUtils.getTotalIncome(
+            budgetDatabase,
+            calendar,
+            selectedMonth,
+            selectedYear,
+            parseMonthNumber(selectedMonth)!! - 1
         ).toString()
 
-        binding.totalExpenditureText.text = "$" + DateUtils.getIncomeTotal(
-            budgetDatabase = budgetDatabase,
-            calendar = calendar,
-            month = selectedMonth,
-            year = selectedYear,
-            monthIndex = parseMonthNumber(selectedMonth)!! - 1
+        binding.totalExpenditureText.text = "$" + DateUtils.getTotal(
+            budgetDatabase,
+            calendar,
+            selectedMonth,
+            selectedYear,
+            parseMonthNumber(selectedMonth)!! - 1
         ).toString()
 
-        val netIncome = DateUtils.getExpenseTotal(
-            budgetDatabase = budgetDatabase,
-            calendar = calendar,
-            month = selectedMonth,
-            year = selectedYear,
-            monthIndex = parseMonthNumber(selectedMonth)!! - 1
+        val netIncome = DateUtils.getTotalIncome(
+            budgetDatabase,
+            calendar,
+            selectedMonth,
+            selectedYear,
+            parseMonthNumber(selectedMonth)!! - 1
         )
 
-        val totalExpenditure = DateUtils.getIncomeTotal(
-            budgetDatabase = budgetDatabase,
-            calendar = calendar,
-            month = selectedMonth,
-            year = selectedYear,
-            monthIndex = parseMonthNumber(selectedMonth)!! - 1
+        val totalExpenditure = DateUtils.getTotal(
+            budgetDatabase,
+            calendar,
+            selectedMonth,
+            selectedYear,
+            parseMonthNumber(selectedMonth)!! - 1
         )
 
         binding.balanceText.text = "$" + (netIncome - totalExpenditure)
@@ -341,5 +342,9 @@ class BudgetReportActivity : ActivityHolder() {
             .toString()
             .lowercase(Locale.ROOT)
             .replaceFirstChar { it.uppercase(Locale.ROOT) }
+    }
+
+    companion object {
+        const val START_INDEX = 0
     }
 }

@@ -15,9 +15,9 @@ import java.util.Locale
  */
 class DateItemViewManager : b_2 {
     override fun b(holder: g_2.a_2, date: Date) {
-        val itemView = holder.a
-        val dateDisplayTextView: TextView = itemView.findViewById(R.id.dateDisplay)
-        val dayDisplayTextView: TextView = itemView.findViewById(R.id.dayDisplay)
+        val itemView = holder.itemView
+        val dateDisplayTextView: TextView = itemView.findViewById(R.id.dateDisplay)!!
+        val dayDisplayTextView: TextView = itemView.findViewById(R.id.dayDisplay)!!
         // "dd" is always two digits, and "EE" is the short weekday name in the device locale.
         dateDisplayTextView.text = SimpleDateFormat("dd", Locale.getDefault()).format(date)
         dayDisplayTextView.text = SimpleDateFormat("EE", Locale.getDefault()).format(date)

@@ -33,13 +33,14 @@ import d.f_2;
 
 import app.click.MainActivityClickListener;
 import app.click.MainClickListener;
+import app.resources.ResourceHelper;
 
 import databinding.AddIncomeDialogBinding;
 import databinding.DeleteExpenseDialogBinding;
 import databinding.MainBinding;
 import databinding.RateUsDialogBinding;
 
-import v3.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -105,7 +106,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
     public MainActivity() {
 
         Calendar calendar = Calendar.getInstance();
-        e_2.e(calendar, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
         this.calendar = calendar;
 
         // Field 1 is Calendar.YEAR, 2 is Calendar.MONTH (zero-based, so January is 0) and 5 is
@@ -204,16 +205,16 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                                                                                 setContentView(rootLayout);
                                                                                                 MainBinding mainBinding2 = this.mainBinding;
                                                                                                 if (mainBinding2 == null) {
-                                                                                                    e_2.j("mainBinding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 u().x(mainBinding2.topCard);
                                                                                                 d.a_2 actionBar = u().i();
-                                                                                                e_2.c(actionBar);
+                                                                                                Intrinsics.checkNotNull(actionBar);
                                                                                                 actionBar.m();
                                                                                                 MainBinding mainBinding3 = this.mainBinding;
                                                                                                 if (mainBinding3 == null) {
-                                                                                                    e_2.j("mainBinding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // bringToFront moves the navigation view to the end
@@ -222,13 +223,13 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                                                                                 mainBinding3.navigationView.bringToFront();
                                                                                                 MainBinding mainBinding4 = this.mainBinding;
                                                                                                 if (mainBinding4 == null) {
-                                                                                                    e_2.j("mainBinding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 d.c drawerToggle = new d.c(this, mainBinding4.drawerLayout, mainBinding4.topCard);
                                                                                                 MainBinding mainBinding5 = this.mainBinding;
                                                                                                 if (mainBinding5 == null) {
-                                                                                                    e_2.j("mainBinding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 DrawerLayout drawerLayout = mainBinding5.drawerLayout;
@@ -259,7 +260,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                                                                                 toggleDelegate.b(drawerToggle.c_3, descriptionRes);
                                                                                                 MainBinding mainBinding6 = this.mainBinding;
                                                                                                 if (mainBinding6 == null) {
-                                                                                                    e_2.j("mainBinding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 mainBinding6.navigationView.setNavigationItemSelectedListener(this);
@@ -268,19 +269,19 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                                                                                 // screen reads or writes lives in the "SavedData"
                                                                                                 // file.
                                                                                                 SharedPreferences sharedPreferences = getSharedPreferences("SavedData", 0);
-                                                                                                e_2.e(sharedPreferences, "getSharedPreferences(\"SavedData\", MODE_PRIVATE)");
+                                                                                                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(\"SavedData\", MODE_PRIVATE)");
                                                                                                 this.sharedPreferences = sharedPreferences;
 
                                                                                                 // One editor is kept for the whole activity, and
                                                                                                 // every write through it in this class is followed
                                                                                                 // by apply.
                                                                                                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                                                                                                e_2.e(edit, "sharedPreferences.edit()");
+                                                                                                Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
                                                                                                 this.prefEditor = edit;
 
                                                                                                 SharedPreferences sharedPreferences2 = this.sharedPreferences;
                                                                                                 if (sharedPreferences2 == null) {
-                                                                                                    e_2.j("sharedPreferences");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 // The add-income dialog appears on every creation
@@ -297,7 +298,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                                                                                 // NullPointerException.
                                                                                                 MainBinding mainBinding7 = this.mainBinding;
                                                                                                 if (mainBinding7 == null) {
-                                                                                                    e_2.j("mainBinding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 ((MaterialCardView) mainBinding7.navigationView.i.b.getChildAt(0).findViewById(R.id.createNewBudget)).setOnClickListener(new MainActivityClickListener(this, 1));
@@ -307,28 +308,28 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
 
                                                                                                 MainBinding mainBinding9 = this.mainBinding;
                                                                                                 if (mainBinding9 == null) {
-                                                                                                    e_2.j("mainBinding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 mainBinding9.allIncome.setOnClickListener(new MainClickListener(this, 1));
 
                                                                                                 MainBinding mainBinding10 = this.mainBinding;
                                                                                                 if (mainBinding10 == null) {
-                                                                                                    e_2.j("mainBinding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 mainBinding10.allTransactions.setOnClickListener(new MainActivityClickListener(this, 2));
 
                                                                                                 MainBinding mainBinding11 = this.mainBinding;
                                                                                                 if (mainBinding11 == null) {
-                                                                                                    e_2.j("mainBinding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 mainBinding11.allExpense.setOnClickListener(new MainClickListener(this, 2));
 
                                                                                                 MainBinding mainBinding12 = this.mainBinding;
                                                                                                 if (mainBinding12 == null) {
-                                                                                                    e_2.j("mainBinding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
                                                                                                 mainBinding12.budgetReport.setOnClickListener(new MainActivityClickListener(this, 3));
@@ -362,7 +363,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
     public final void onBackPressed() {
         MainBinding mainBinding = this.mainBinding;
         if (mainBinding == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         // An open start drawer takes the back press first. Dialogs are considered only when
@@ -371,14 +372,14 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
         if (startDrawer != null ? DrawerLayout.n(startDrawer) : false) {
             MainBinding mainBinding2 = this.mainBinding;
             if (mainBinding2 == null) {
-                e_2.j("mainBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
             mainBinding2.drawerLayout.c();
         } else {
             SharedPreferences sharedPreferences = this.sharedPreferences;
             if (sharedPreferences == null) {
-                e_2.j("sharedPreferences");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
                 throw null;
             }
             // dialogCheck selects what back does. 0, which is also the result when the key is
@@ -421,37 +422,37 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                         // or the cast throws ClassCastException.
                                         exitDialogBinding = new DeleteExpenseDialogBinding((MaterialCardView) inflate, materialCardView, materialCardView2, null);
                                         Dialog dialog = exitDialog;
-                                        e_2.c(dialog);
+                                        Intrinsics.checkNotNull(dialog);
                                         DeleteExpenseDialogBinding deleteExpenseDialogBinding = exitDialogBinding;
                                         if (deleteExpenseDialogBinding == null) {
-                                            e_2.j("exitDialogBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("exitDialogBinding");
                                             throw null;
                                         }
                                         dialog.setContentView(deleteExpenseDialogBinding.getRoot());
 
                                         Dialog dialog2 = exitDialog;
-                                        e_2.c(dialog2);
+                                        Intrinsics.checkNotNull(dialog2);
                                         Window window = dialog2.getWindow();
-                                        e_2.c(window);
+                                        Intrinsics.checkNotNull(window);
                                         // -1 and -2 are ViewGroup.LayoutParams.MATCH_PARENT and
                                         // WRAP_CONTENT: full width, with height fitted to the
                                         // content.
                                         window.setLayout(-1, -2);
                                         Dialog dialog3 = exitDialog;
-                                        e_2.c(dialog3);
+                                        Intrinsics.checkNotNull(dialog3);
                                         dialog3.show();
                                         DeleteExpenseDialogBinding deleteExpenseDialogBinding2 = exitDialogBinding;
                                         if (deleteExpenseDialogBinding2 == null) {
-                                            e_2.j("exitDialogBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("exitDialogBinding");
                                             throw null;
                                         }
-                                        ((MaterialCardView) deleteExpenseDialogBinding2.noButton).setOnClickListener(new MainActivityClickListener(this, 0));
+                                        ((MaterialCardView) deleteExpenseDialogBinding2.confirmCard).setOnClickListener(new MainActivityClickListener(this, 0));
                                         DeleteExpenseDialogBinding deleteExpenseDialogBinding3 = exitDialogBinding;
                                         if (deleteExpenseDialogBinding3 == null) {
-                                            e_2.j("exitDialogBinding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("exitDialogBinding");
                                             throw null;
                                         }
-                                        ((MaterialCardView) deleteExpenseDialogBinding3.yesButton).setOnClickListener(new MainClickListener(this, 0));
+                                        ((MaterialCardView) deleteExpenseDialogBinding3.cancelCard).setOnClickListener(new MainClickListener(this, 0));
                                         return;
                                     }
                                 }
@@ -470,7 +471,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
      */
     @Override
     public final void e(MenuItem item) {
-        e_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         Intent intent = null;
         switch (item.getItemId()) {
             case R.id.allBudgets:
@@ -495,7 +496,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                     rateUsShown = true;
                     showRateUsDialog();
                 } else {
-                    e_2.j("prefEditor");
+                    Intrinsics.throwUninitializedPropertyAccessException("prefEditor");
                     throw null;
                 }
 
@@ -504,7 +505,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                     mainBinding.drawerLayout.c();
                     return;
                 } else {
-                    e_2.j("mainBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                     throw null;
                 }
             case R.id.shareAppMenu:
@@ -513,7 +514,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                 // link is appended once more after the formatted text. String.format ignores the
                 // argument if share_text has no specifier.
                 String format = String.format(getString(R.string.share_text), Arrays.copyOf(new Object[]{"https://play.google.com/store/apps/details?id=" + getPackageName()}, 1));
-                e_2.e(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 Intent intent2 = new Intent();
                 intent2.setAction("android.intent.action.SEND");
                 intent2.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
@@ -525,7 +526,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                     mainBinding2.drawerLayout.c();
                     return;
                 } else {
-                    e_2.j("mainBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                     throw null;
                 }
 
@@ -570,41 +571,41 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                 if (textView2 != null) {
                                     rateUsDialogBinding = new RateUsDialogBinding((MaterialCardView) inflate, textView, guideline, guideline2, materialCardView, scaleRatingBar, materialCardView2, textView2);
                                     Dialog dialog = rateUsDialog;
-                                    e_2.c(dialog);
+                                    Intrinsics.checkNotNull(dialog);
                                     RateUsDialogBinding rateUsDialogBinding = this.rateUsDialogBinding;
                                     if (rateUsDialogBinding == null) {
-                                        e_2.j("rateUsDialogBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rateUsDialogBinding");
                                         throw null;
                                     }
                                     dialog.setContentView((MaterialCardView) rateUsDialogBinding.root);
                                     Dialog dialog2 = rateUsDialog;
-                                    e_2.c(dialog2);
+                                    Intrinsics.checkNotNull(dialog2);
                                     Window window = dialog2.getWindow();
-                                    e_2.c(window);
+                                    Intrinsics.checkNotNull(window);
                                     window.setLayout(-1, -2);
                                     Dialog dialog3 = rateUsDialog;
-                                    e_2.c(dialog3);
+                                    Intrinsics.checkNotNull(dialog3);
                                     dialog3.show();
                                     RateUsDialogBinding rateUsDialogBinding2 = this.rateUsDialogBinding;
                                     if (rateUsDialogBinding2 == null) {
-                                        e_2.j("rateUsDialogBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rateUsDialogBinding");
                                         throw null;
                                     }
                                     // View.findViewById also matches the view it is called on, so
                                     // this returns the rating bar itself.
                                     View findViewById = ((ScaleRatingBar) rateUsDialogBinding2.ratingBar).findViewById(R.id.ratingBar);
-                                    e_2.e(findViewById, "rateUsDialogBinding.rati…dViewById(R.id.ratingBar)");
+                                    Intrinsics.checkNotNullExpressionValue(findViewById, "rateUsDialogBinding.rati…dViewById(R.id.ratingBar)");
                                     ((ScaleRatingBar) findViewById).setOnRatingChangeListener(new RatingChangeListener(2, this));
                                     RateUsDialogBinding rateUsDialogBinding3 = this.rateUsDialogBinding;
                                     if (rateUsDialogBinding3 == null) {
-                                        e_2.j("rateUsDialogBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rateUsDialogBinding");
                                         throw null;
                                     }
                                     ((MaterialCardView) rateUsDialogBinding3.submitButton).setOnClickListener(new MainActivityClickListener(this, 4));
 
                                     RateUsDialogBinding rateUsDialogBinding4 = this.rateUsDialogBinding;
                                     if (rateUsDialogBinding4 == null) {
-                                        e_2.j("rateUsDialogBinding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("rateUsDialogBinding");
                                         throw null;
                                     }
                                     ((MaterialCardView) rateUsDialogBinding4.laterButton).setOnClickListener(new MainClickListener(this, 3));
@@ -629,35 +630,35 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
         addIncomeDialogBinding = AddIncomeDialogBinding.inflate(getLayoutInflater());
 
         Dialog dialog = addIncomeDialog;
-        e_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         AddIncomeDialogBinding addIncomeDialogBinding2 = addIncomeDialogBinding;
         if (addIncomeDialogBinding2 == null) {
-            e_2.j("addIncomeDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
             throw null;
         }
         dialog.setContentView(addIncomeDialogBinding2.root);
 
         Dialog dialog2 = addIncomeDialog;
-        e_2.c(dialog2);
+        Intrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
-        e_2.c(window);
+        Intrinsics.checkNotNull(window);
         window.setLayout(-1, -2);
         Dialog dialog3 = addIncomeDialog;
-        e_2.c(dialog3);
+        Intrinsics.checkNotNull(dialog3);
         dialog3.setCancelable(false);
         Dialog dialog4 = addIncomeDialog;
-        e_2.c(dialog4);
+        Intrinsics.checkNotNull(dialog4);
         dialog4.show();
 
         AddIncomeDialogBinding addIncomeDialogBinding3 = addIncomeDialogBinding;
         if (addIncomeDialogBinding3 == null) {
-            e_2.j("addIncomeDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
             throw null;
         }
         // Sets the shared calendar's year and month to the values captured at construction. Its
         // day and time of day stay as they are, and the same object feeds the time text below.
         Calendar calendar = this.calendar;
-        e_2.f(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         calendar.set(1, currentYear);
         calendar.set(2, currentMonth);
 
@@ -665,54 +666,54 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
         // Locale.ENGLISH keeps the month abbreviation in English whatever the device language, and
         // yy gives a two-digit year.
         String format = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH).format(time);
-        e_2.e(format, "formatter.format(date)");
+        Intrinsics.checkNotNullExpressionValue(format, "formatter.format(date)");
         addIncomeDialogBinding3.dateText.setText(format);
 
         AddIncomeDialogBinding addIncomeDialogBinding4 = addIncomeDialogBinding;
         if (addIncomeDialogBinding4 == null) {
-            e_2.j("addIncomeDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
             throw null;
         }
         Calendar calendar2 = this.calendar;
-        e_2.f(calendar2, "calendar");
+        Intrinsics.checkNotNullParameter(calendar2, "calendar");
         Date time2 = calendar2.getTime();
         // hh is a 12-hour clock from 01 to 12 and aaa is the AM/PM marker, also forced to English.
         String format2 = new SimpleDateFormat("hh:mm aaa", Locale.ENGLISH).format(time2);
-        e_2.e(format2, "formatter.format(time)");
+        Intrinsics.checkNotNullExpressionValue(format2, "formatter.format(time)");
         addIncomeDialogBinding4.timeText.setText(format2);
 
         // The dropdown offers exactly the entries of R.array.income_category, in resource order.
         final String[] stringArray = getResources().getStringArray(R.array.income_category);
 
-        e_2.e(stringArray, "resources.getStringArray(R.array.income_category)");
+        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.income_category)");
 
         final ArrayAdapter arrayAdapter = new ArrayAdapter(getApplicationContext(), R.layout.drop_down_item_view, stringArray);
         AddIncomeDialogBinding addIncomeDialogBinding5 = addIncomeDialogBinding;
         if (addIncomeDialogBinding5 == null) {
-            e_2.j("addIncomeDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
             throw null;
         }
-        addIncomeDialogBinding5.categoryDropdown.setAdapter(arrayAdapter);
+        addIncomeDialogBinding5.categoriesList.setAdapter(arrayAdapter);
 
 
         AddIncomeDialogBinding addIncomeDialogBinding6 = addIncomeDialogBinding;
         if (addIncomeDialogBinding6 == null) {
-            e_2.j("addIncomeDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
             throw null;
         }
-        addIncomeDialogBinding6.dateLayout.setOnClickListener(new MainActivityClickListener(this, 5));
+        addIncomeDialogBinding6.dateButton.setOnClickListener(new MainActivityClickListener(this, 5));
 
 
         AddIncomeDialogBinding addIncomeDialogBinding7 = addIncomeDialogBinding;
         if (addIncomeDialogBinding7 == null) {
-            e_2.j("addIncomeDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
             throw null;
         }
-        addIncomeDialogBinding7.timeLayout.setOnClickListener(new MainClickListener(this, 4));
+        addIncomeDialogBinding7.timeButton.setOnClickListener(new MainClickListener(this, 4));
 
         AddIncomeDialogBinding addIncomeDialogBinding8 = addIncomeDialogBinding;
         if (addIncomeDialogBinding8 == null) {
-            e_2.j("addIncomeDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
             throw null;
         }
         addIncomeDialogBinding8.saveButton.setOnClickListener(new MainActivityClickListener(this, 6));
@@ -721,7 +722,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
         if (addIncomeDialogBinding9 != null) {
             addIncomeDialogBinding9.cancelButton.setOnClickListener(new MainClickListener(this, 5));
         } else {
-            e_2.j("addIncomeDialogBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
             throw null;
         }
     }
@@ -731,7 +732,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
     public final void onResume() {
         MainBinding mainBinding = this.mainBinding;
         if (mainBinding == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         // drawerLayout.c() runs before the refresh on every return to this screen, including
@@ -747,22 +748,22 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
     public final void updateBudgetSummary() {
         MainBinding mainBinding = this.mainBinding;
         if (mainBinding == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         Menu menu = mainBinding.navigationView.getMenu();
         this.navigationMenu = menu;
-        e_2.c(menu);
+        Intrinsics.checkNotNull(menu);
         this.currentBudgetItem = menu.findItem(R.id.currentBudget);
 
         BudgetDatabase budgetDatabase = this.database;
-        e_2.c(budgetDatabase);
+        Intrinsics.checkNotNull(budgetDatabase);
         // With no budgets stored, month and year are reset to empty strings, so the heading below
         // falls back to "Home".
-        if (budgetDatabase.budgetDetailDao().getAllBudgets().isEmpty()) {
+        if (budgetDatabase.budgetDetailDao().getMonthYearPairs().isEmpty()) {
             SharedPreferences.Editor editor = this.prefEditor;
             if (editor == null) {
-                e_2.j("prefEditor");
+                Intrinsics.throwUninitializedPropertyAccessException("prefEditor");
                 throw null;
             }
             // apply() updates the in-memory preferences at once and writes to disk later, so the
@@ -771,14 +772,14 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
 
             SharedPreferences.Editor editor2 = this.prefEditor;
             if (editor2 == null) {
-                e_2.j("prefEditor");
+                Intrinsics.throwUninitializedPropertyAccessException("prefEditor");
                 throw null;
             }
             editor2.putString("year", "").apply();
         }
         SharedPreferences sharedPreferences = this.sharedPreferences;
         if (sharedPreferences == null) {
-            e_2.j("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         // "Home" is only the default for a missing key. The plain "Home" heading needs both values
@@ -786,55 +787,55 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
         this.selectedMonth = sharedPreferences.getString("month", "Home");
         SharedPreferences sharedPreferences2 = this.sharedPreferences;
         if (sharedPreferences2 == null) {
-            e_2.j("sharedPreferences");
+            Intrinsics.throwUninitializedPropertyAccessException("sharedPreferences");
             throw null;
         }
         this.selectedYear = sharedPreferences2.getString("year", "Home");
-        if (e_2.a(this.selectedMonth, "") && e_2.a(this.selectedYear, "")) {
+        if (Intrinsics.areEqual(this.selectedMonth, "") && Intrinsics.areEqual(this.selectedYear, "")) {
             MainBinding mainBinding2 = this.mainBinding;
             if (mainBinding2 == null) {
-                e_2.j("mainBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
             mainBinding2.mainHeading.setText("Home");
             MenuItem menuItem = this.currentBudgetItem;
-            e_2.c(menuItem);
+            Intrinsics.checkNotNull(menuItem);
             menuItem.setTitle("Home");
         } else {
             MainBinding mainBinding3 = this.mainBinding;
             if (mainBinding3 == null) {
-                e_2.j("mainBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
             mainBinding3.mainHeading.setText(this.selectedMonth + " - " + this.selectedYear);
             MenuItem menuItem2 = this.currentBudgetItem;
-            e_2.c(menuItem2);
+            Intrinsics.checkNotNull(menuItem2);
             menuItem2.setTitle(this.selectedMonth + " - " + this.selectedYear);
         }
         // The three totals are queried with the same month and year strings used for the heading,
         // so the figures and the heading always name the same period.
         BudgetDatabase budgetDatabase2 = this.database;
         String str = this.selectedMonth;
-        e_2.c(str);
+        Intrinsics.checkNotNull(str);
         String str2 = this.selectedYear;
-        e_2.c(str2);
-        e_2.c(budgetDatabase2);
-        this.totalBudgeted = budgetDatabase2.budgetDetailDao().getTotalBudgeted(str, str2);
+        Intrinsics.checkNotNull(str2);
+        Intrinsics.checkNotNull(budgetDatabase2);
+        this.totalBudgeted = budgetDatabase2.budgetDetailDao().getTotalPlanned(str, str2);
 
         BudgetDatabase budgetDatabase3 = this.database;
         String str3 = this.selectedMonth;
-        e_2.c(str3);
+        Intrinsics.checkNotNull(str3);
         String str4 = this.selectedYear;
-        e_2.c(str4);
-        e_2.c(budgetDatabase3);
-        this.totalExpenditure = budgetDatabase3.budgetDetailDao().getTotalExpenditure(str3, str4);
+        Intrinsics.checkNotNull(str4);
+        Intrinsics.checkNotNull(budgetDatabase3);
+        this.totalExpenditure = budgetDatabase3.budgetDetailDao().getTotalExpense(str3, str4);
 
         BudgetDatabase budgetDatabase4 = this.database;
         String str5 = this.selectedMonth;
-        e_2.c(str5);
+        Intrinsics.checkNotNull(str5);
         String str6 = this.selectedYear;
-        e_2.c(str6);
-        e_2.c(budgetDatabase4);
+        Intrinsics.checkNotNull(str6);
+        Intrinsics.checkNotNull(budgetDatabase4);
         double totalIncome = budgetDatabase4.budgetDetailDao().getTotalIncome(str5, str6);
         this.totalIncome = totalIncome;
 
@@ -872,7 +873,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
 
         MainBinding mainBinding4 = this.mainBinding;
         if (mainBinding4 == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         // The saving ring's maximum is the income, so progress set to remainingToSpend shows how
@@ -883,61 +884,61 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
         if (this.remainingToSpend == 0.0d) {
             MainBinding mainBinding5 = this.mainBinding;
             if (mainBinding5 == null) {
-                e_2.j("mainBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
             mainBinding5.savingProgressBar.setProgress(0.0f);
             MainBinding mainBinding6 = this.mainBinding;
             if (mainBinding6 == null) {
-                e_2.j("mainBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
-            Object ignored = y.a_2.a;
-            mainBinding6.savingProgressBar.setProgressBarColor(y.a_2.d_2.a(this, android.R.color.transparent));
+            Object ignored = ResourceHelper.instance;
+            mainBinding6.savingProgressBar.setProgressBarColor(ResourceHelper.ColorResolver.getColor(this, android.R.color.transparent));
         } else if (this.remainingToSpend < 0.0d) {
             MainBinding mainBinding7 = this.mainBinding;
             if (mainBinding7 == null) {
-                e_2.j("mainBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
             mainBinding7.savingText.setText("Overspent");
             MainBinding mainBinding8 = this.mainBinding;
             if (mainBinding8 == null) {
-                e_2.j("mainBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
-            Object ignored = y.a_2.a;
-            mainBinding8.savingProgressBar.setProgressBarColor(y.a_2.d_2.a(this, R.color.full_red));
+            Object ignored = ResourceHelper.instance;
+            mainBinding8.savingProgressBar.setProgressBarColor(ResourceHelper.ColorResolver.getColor(this, R.color.full_red));
             MainBinding mainBinding9 = this.mainBinding;
             if (mainBinding9 == null) {
-                e_2.j("mainBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
             mainBinding9.savingAmount.setTextColor(getResources().getColor(R.color.full_red));
         } else {
             MainBinding mainBinding10 = this.mainBinding;
             if (mainBinding10 == null) {
-                e_2.j("mainBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
-            Object ignored = y.a_2.a;
-            mainBinding10.savingProgressBar.setProgressBarColor(y.a_2.d_2.a(this, R.color.full_green));
+            Object ignored = ResourceHelper.instance;
+            mainBinding10.savingProgressBar.setProgressBarColor(ResourceHelper.ColorResolver.getColor(this, R.color.full_green));
             MainBinding mainBinding11 = this.mainBinding;
             if (mainBinding11 == null) {
-                e_2.j("mainBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
             mainBinding11.savingAmount.setTextColor(getResources().getColor(R.color.full_green));
             MainBinding mainBinding12 = this.mainBinding;
             if (mainBinding12 == null) {
-                e_2.j("mainBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
             mainBinding12.savingProgressBar.setProgress((float) this.remainingToSpend);
         }
         MainBinding mainBinding13 = this.mainBinding;
         if (mainBinding13 == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         // Concatenation uses Double.toString, so 550 shows as "$550.0", and amounts of 10,000,000
@@ -946,7 +947,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
 
         MainBinding mainBinding14 = this.mainBinding;
         if (mainBinding14 == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         // budgetProgressBar works on a 0 to 100 scale. budgetUsedPercent is passed unchanged and
@@ -956,56 +957,56 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
         // %.1f rounds to one decimal in the device's default locale, so 75 becomes "75.0%", and
         // some locales use a comma as the decimal separator.
         String format = String.format("%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(this.budgetUsedPercent)}, 1));
-        e_2.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         MainBinding mainBinding15 = this.mainBinding;
         if (mainBinding15 == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         mainBinding15.budgetProgressBar.setProgress((float) this.budgetUsedPercent);
         if (this.budgetUsedPercent > 100.0d) {
             MainBinding mainBinding16 = this.mainBinding;
             if (mainBinding16 == null) {
-                e_2.j("mainBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
             mainBinding16.budgetText.setText("Overspent");
         }
         MainBinding mainBinding17 = this.mainBinding;
         if (mainBinding17 == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         mainBinding17.budgetAmount.setText(format);
         String format2 = String.format("%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(this.spentPercentage)}, 1));
-        e_2.e(format2, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         MainBinding mainBinding18 = this.mainBinding;
         if (mainBinding18 == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         mainBinding18.incomeSpentText.setText(format2);
         MainBinding mainBinding19 = this.mainBinding;
         if (mainBinding19 == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         mainBinding19.netDisposableBalanceText.setText("$" + this.totalIncome);
         MainBinding mainBinding20 = this.mainBinding;
         if (mainBinding20 == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         mainBinding20.totalExpenditureText.setText("$" + this.totalExpenditure);
         MainBinding mainBinding21 = this.mainBinding;
         if (mainBinding21 == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         mainBinding21.remainingToSpendText.setText("$" + this.provisionalBalance);
         MainBinding mainBinding22 = this.mainBinding;
         if (mainBinding22 == null) {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
         mainBinding22.provisionalBalanceText.setText("$" + this.disposableBalance);
@@ -1013,7 +1014,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
         if (mainBinding23 != null) {
             mainBinding23.totalBudgetedText.setText("$" + this.totalBudgeted);
         } else {
-            e_2.j("mainBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
     }

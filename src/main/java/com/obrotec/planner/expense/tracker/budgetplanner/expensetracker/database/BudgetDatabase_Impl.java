@@ -32,6 +32,11 @@ public final class BudgetDatabase_Impl extends BudgetDatabase {
   public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
     final RoomOpenHelper _openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate() {
       @Override
+      public final void createAllTables(final FrameworkSQLiteDatabase db) {
+        db.execSQL("CREATE TABLE IF NOT EXISTS `BudgetDetail` (`budgetId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `fullDate` TEXT, `month` TEXT, `year` TEXT, `category` TEXT, `specificCategory` TEXT, `date` TEXT, `time` TEXT, `amount` REAL NOT NULL, `note` TEXT, `type` TEXT, `budgetSpent` REAL NOT NULL, `budgetPlanned` REAL NOT NULL, `remainingExpense` REAL NOT NULL, `remainingToSpend` REAL NOT NULL)");
+      }
+
+      @Override
       public final RoomOpenHelper.ValidationResult onValidateSchema(final FrameworkSQLiteDatabase db) {
         // Fifteen expected columns, matching the initial capacity. Changing a name, type,
         // nullability or key position here without the same change on disk makes validation fail

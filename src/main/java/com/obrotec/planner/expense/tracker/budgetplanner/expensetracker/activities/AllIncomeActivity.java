@@ -1,0 +1,69 @@
+package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities;
+
+import android.app.Dialog;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.k;
+
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
+
+import d.f_2;
+
+import app.adapter.IncomeAdapter;
+import app.click.ActivityClickListener;
+import app.click.AllIncomeClickListener;
+import app.click.AllIncomeSwipeCallback;
+
+import databinding.AllBudgetsBinding;
+import databinding.DeleteIncomeDialogBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Lists the incomes of the month and year selected in the "SavedData" preferences. A left swipe
+ * offers to delete a row's category for that month, the add button opens AddIncomeActivity.
+ */
+public final class AllIncomeActivity extends f_2 {
+    public static final int ENTRY_INDEX = 0;
+    public static final int REQUEST_CODE = 0;
+
+    public BudgetDatabase database;
+    public String selectedMonth;
+    public String selectedYear;
+    public IncomeAdapter allIncomesAdapter;
+    public AllBudgetsBinding allIncomeBinding;
+    public Dialog deleteDialog;
+    public DeleteIncomeDialogBinding deleteIncomeDialogBinding;
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        allIncomeBinding = AllBudgetsBinding.inflate(getLayoutInflater());
+        setContentView(allIncomeBinding.getRoot());
+        database = BudgetDatabase.Provider.getInstance(this);
+        SharedPreferences sharedPreferences = getSharedPreferences("SavedData", 0);
+        selectedMonth = sharedPreferences.getString("month", "");
+        selectedYear = sharedPreferences.getString("year", "");
+        allIncomeBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        new k(new AllIncomeSwipeCallback(this)).attachToRecyclerView(allIncomeBinding.recyclerView);
+        allIncomeBinding.backButton.setOnClickListener(new AllIncomeClickListener(this, 0));
+        allIncomeBinding.addButton.setOnClickListener(new ActivityClickListener(1, this));
+    }
+
+    /**
+     * Shows the month's incomes again each time the screen comes to the front, so an income added
+     * on AddIncomeActivity appears on return; with none, the empty view shows instead.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        Intrinsics.checkNotNull(database);
+        allIncomesAdapter = new IncomeAdapter(database.budgetDetailDao().getIncomeEntries(selectedMonth, selectedYear));
+        boolean empty = allIncomesAdapter.incomes.isEmpty();
+        allIncomeBinding.emptyView.setVisibility(empty ? 0 : 4);
+        allIncomeBinding.recyclerView.setVisibility(empty ? 4 : 0);
+        allIncomeBinding.recyclerView.setAdapter(allIncomesAdapter);
+    }
+}

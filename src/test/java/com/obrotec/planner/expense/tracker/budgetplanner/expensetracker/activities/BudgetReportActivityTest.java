@@ -1,0 +1,172 @@
+package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.time.format.TextStyle;
+import java.util.Locale;
+
+import app.entity.TransactionRecord;
+import databinding.BudgetReportBinding;
+import v1.h_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class BudgetReportActivityTest {
+    private final LocalDate today = LocalDate.now();
+    private final String month = today.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
+    private final String year = String.valueOf(today.getYear());
+
+    @Before
+    public void selectThisMonth() {
+        BudgetDatabase.instance = null;
+        RuntimeEnvironment.getApplication().getSharedPreferences("SavedData", Context.MODE_PRIVATE)
+                .edit().putString("month", month).putString("year", year).commit();
+    }
+
+    @After
+    public void dropDatabase() {
+        BudgetDatabase.instance = null;
+    }
+
+    private void store(int day, double income, double spent) {
+        String date = today.withDayOfMonth(day).format(DateTimeFormatter.ofPattern("dd-MMM-yy", Locale.ENGLISH));
+        TransactionRecord in = record(date, "income", "Salary", "-");
+        in.amount = income;
+        TransactionRecord out = record(date, "expense", "Food", "Milk");
+        out.budgetSpent = spent;
+        BudgetDatabase db = BudgetDatabase.Provider.getInstance(RuntimeEnvironment.getApplication());
+        db.budgetDetailDao().insert(in);
+        db.budgetDetailDao().insert(out);
+    }
+
+    private TransactionRecord record(String date, String type, String category, String specific) {
+        TransactionRecord r = new TransactionRecord();
+        r.fullDate = date;
+        r.date = date;
+        r.month = month;
+        r.year = year;
+        r.type = type;
+        r.category = category;
+        r.specificCategory = specific;
+        r.time = "10:00 AM";
+        r.note = "";
+        return r;
+    }
+
+    private BudgetReportActivity open() {
+        BudgetReportActivity activity = Robolectric.buildActivity(BudgetReportActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private String header(int day) {
+        LocalDate date = today.withDayOfMonth(day);
+        return date.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + ", " + month + " " + day + ", " + year;
+    }
+
+    private void assertFigures(BudgetReportBinding b, int day, String income, String spent, String balance) {
+        assertEquals(header(day), b.tvDate.getText().toString());
+        assertEquals(income, b.netIncomeText.getText().toString());
+        assertEquals(spent, b.totalExpenditureText.getText().toString());
+        assertEquals(balance, b.balanceText.getText().toString());
+    }
+
+    @Test
+    public void opensOnTodaysFiguresWithOnePointPerDay() {
+        store(today.getDayOfMonth(), 250, 30);
+        BudgetReportBinding b = open().budgetReportBinding;
+
+        int days = today.lengthOfMonth();
+        h_2 income = b.lineChart.getData().getDataSets().get(0);
+        h_2 spent = b.lineChart.getData().getDataSets().get(1);
+        assertEquals(days, income.getEntries().size());
+        assertEquals(days, spent.getEntries().size());
+        assertEquals(250f, income.getEntries().get(today.getDayOfMonth() - 1).getY(), 0f);
+        assertEquals(30f, spent.getEntries().get(today.getDayOfMonth() - 1).getY(), 0f);
+        assertEquals(View.VISIBLE, b.tvDate.getVisibility());
+        assertEquals(View.VISIBLE, b.shareReport.getVisibility());
+        assertFigures(b, today.getDayOfMonth(), "$250.0", "$30.0", "$220.0");
+    }
+
+    @Test
+    public void tappingADayShowsThatDaysFigures() {
+        int day = today.getDayOfMonth() == 1 ? 2 : 1;
+        store(today.getDayOfMonth(), 250, 30);
+        store(day, 100, 40);
+        BudgetReportBinding b = open().budgetReportBinding;
+
+        LineChart chart = b.lineChart;
+        float x = chart.getPixelForX(day), y = chart.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        chart.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+
+        assertFigures(b, day, "$100.0", "$40.0", "$60.0");
+    }
+
+    @Test
+    public void withNoBudgetsHeaderAndShareAreHidden() {
+        BudgetReportBinding b = open().budgetReportBinding;
+
+        assertEquals(View.GONE, b.tvDate.getVisibility());
+        assertEquals(View.GONE, b.shareReport.getVisibility());
+        assertEquals("$0.0", b.balanceText.getText().toString());
+    }
+
+    @Test
+    public void shareOffersTheReportImageAndBringsButtonsBack() {
+        store(today.getDayOfMonth(), 250, 30);
+        BudgetReportActivity activity = open();
+        BudgetReportBinding b = activity.budgetReportBinding;
+
+        b.shareReport.performClick();
+
+        assertEquals(View.INVISIBLE, b.shareReport.getVisibility());
+        assertEquals(View.INVISIBLE, b.backFromReports.getVisibility());
+        assertFalse(b.shareReport.isEnabled());
+        assertEquals(b.reportContainer.getWidth(), activity.shareBitmap.getWidth());
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", share.getType());
+        assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(View.VISIBLE, b.shareReport.getVisibility());
+        assertEquals(View.VISIBLE, b.backFromReports.getVisibility());
+        assertTrue(b.shareReport.isEnabled());
+    }
+
+    @Test
+    public void backClosesTheScreen() {
+        BudgetReportActivity activity = open();
+
+        activity.budgetReportBinding.backFromReports.performClick();
+
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,39 @@
+package androidx.room;
+
+import android.content.Context;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executor;
+
+/**
+ * Stand-in for Room's DatabaseConfiguration: what a RoomDatabase is built with. g = whether
+ * queries may run on the main thread, h = journal mode (3 = write-ahead logging), i = query
+ * executor. No auto migration specs or type converters are provided.
+ */
+public class DatabaseConfiguration {
+    public final Context context;
+    public final String name;
+    public final FrameworkSQLiteOpenHelperFactory sqliteOpenHelperFactory;
+    public final RoomDatabase.MigrationContainer migrationContainer;
+    public final boolean g;
+    public final int h;
+    public final Executor i;
+    public final List<Object> autoMigrationSpecs = new ArrayList<>();
+    public final List<Object> typeConverters = new ArrayList<>();
+
+    public DatabaseConfiguration(Context context, String name, FrameworkSQLiteOpenHelperFactory factory,
+            RoomDatabase.MigrationContainer migrationContainer, boolean allowMainThreadQueries, int journalMode,
+            Executor queryExecutor, Executor transactionExecutor, boolean multiInstanceInvalidation,
+            boolean requireMigration) {
+        this.context = context;
+        this.name = name;
+        this.sqliteOpenHelperFactory = factory;
+        this.migrationContainer = migrationContainer;
+        this.g = allowMainThreadQueries;
+        this.h = journalMode;
+        this.i = queryExecutor;
+    }
+}

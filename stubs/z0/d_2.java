@@ -1,0 +1,71 @@
+// Stand-in for androidx.recyclerview.selection.BandSelectionHelper: a mouse drag from outside the items selects those in its band.
+package z0;
+
+import android.graphics.Rect;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.IntConsumer;
+import java.util.function.Predicate;
+
+public final class d_2 implements RecyclerView.OnItemTouchListener {
+    private final e_2 host;
+    private final k0_2 scroller;
+    private final n3.b_2 keyProvider;
+    private final f0_2 tracker;
+    private final Predicate<MotionEvent> bandPredicate;
+    private final IntConsumer focus;
+    private final AtomicInteger operations;
+    private int startX;
+    private int startY;
+    private boolean active;
+
+    public d_2(e_2 host, k0_2 scroller, n3.b_2 keyProvider, f0_2 tracker, Predicate<MotionEvent> bandPredicate,
+            IntConsumer focus, AtomicInteger operations) {
+        this.host = host;
+        this.scroller = scroller;
+        this.keyProvider = keyProvider;
+        this.tracker = tracker;
+        this.bandPredicate = bandPredicate;
+        this.focus = focus;
+        this.operations = operations;
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN && e.isButtonPressed(MotionEvent.BUTTON_PRIMARY)
+                && bandPredicate.test(e)) {
+            startX = (int) e.getX() + recyclerView.getScrollX();
+            startY = (int) e.getY() + recyclerView.getScrollY();
+            active = true;
+            operations.incrementAndGet();
+        }
+        return active;
+    }
+
+    @Override
+    public void onTouchEvent(RecyclerView recyclerView, MotionEvent e) {
+        if (!active) {
+            return;
+        }
+        int x = (int) e.getX() + recyclerView.getScrollX();
+        int y = (int) e.getY() + recyclerView.getScrollY();
+        Rect rect = new Rect(Math.min(startX, x), Math.min(startY, y), Math.max(startX, x), Math.max(startY, y));
+        if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            host.show(rect);
+            for (long key : host.keysIn(rect)) {
+                tracker.h(key);
+            }
+            scroller.scroll(e);
+        } else if (e.getActionMasked() == MotionEvent.ACTION_UP || e.getActionMasked() == MotionEvent.ACTION_CANCEL) {
+            host.hide();
+            for (long key : host.keysIn(rect)) {
+                focus.accept(keyProvider.c(key));
+            }
+            active = false;
+            operations.decrementAndGet();
+        }
+    }
+}

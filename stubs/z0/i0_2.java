@@ -1,0 +1,71 @@
+// Stand-in for androidx.recyclerview.selection.TouchInputHandler: a tap selects the item under it, a long press too.
+package z0;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.IntConsumer;
+
+public final class i0_2 extends GestureDetector.SimpleOnGestureListener {
+    private final f0_2 tracker;
+    private final n3.b_2 keyProvider;
+    private final n3.a_2 detailsLookup;
+    private final f0_2.c_2 predicate;
+    private final Runnable gestureStarter;
+    private final a0_2 dragListener;
+    private final b0_2 activatedListener;
+    private final IntConsumer focus;
+    private final Runnable hapticPerformer;
+
+    public i0_2(f0_2 tracker, n3.b_2 keyProvider, n3.a_2 detailsLookup, f0_2.c_2 predicate, Runnable gestureStarter,
+            a0_2 dragListener, b0_2 activatedListener, IntConsumer focus, Runnable hapticPerformer) {
+        this.tracker = tracker;
+        this.keyProvider = keyProvider;
+        this.detailsLookup = detailsLookup;
+        this.predicate = predicate;
+        this.gestureStarter = gestureStarter;
+        this.dragListener = dragListener;
+        this.activatedListener = activatedListener;
+        this.focus = focus;
+        this.hapticPerformer = hapticPerformer;
+    }
+
+    /** A tap on a selected item deselects it, or activates it where deselection is off. */
+    @Override
+    public boolean onSingleTapUp(MotionEvent e) {
+        int position = detailsLookup.a(e);
+        if (position == RecyclerView.NO_POSITION) {
+            return false;
+        }
+        long key = keyProvider.b(position);
+        if (!tracker.isSelected(key)) {
+            if (tracker.h(key)) {
+                focus.accept(position);
+            }
+        } else if (tracker.deselects && predicate.b(key, false)) {
+            tracker.deselect(key);
+        } else {
+            activatedListener.a(position, e);
+        }
+        return true;
+    }
+
+    /** A long press on a selected item starts its drag; on another item it selects it and may start a drag selection. */
+    @Override
+    public void onLongPress(MotionEvent e) {
+        int position = detailsLookup.a(e);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        long key = keyProvider.b(position);
+        if (tracker.isSelected(key)) {
+            dragListener.a(e);
+        } else if (tracker.h(key)) {
+            gestureStarter.run();
+            focus.accept(position);
+        }
+        hapticPerformer.run();
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for androidx.recyclerview.selection.ViewAutoScroller: scrolls the list while a drag nears its ends.
+package z0;
+
+import android.view.MotionEvent;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class k0_2 {
+    private final a_2 host;
+
+    public k0_2(a_2 host) {
+        this.host = host;
+    }
+
+    public void scroll(MotionEvent e) {
+        host.scrollNear(host.horizontal() ? e.getX() : e.getY());
+    }
+
+    /** The list it scrolls. */
+    public static final class a_2 {
+        private final RecyclerView recyclerView;
+
+        public a_2(RecyclerView recyclerView) {
+            this.recyclerView = recyclerView;
+        }
+
+        boolean horizontal() {
+            return recyclerView.getOrientation() == LinearLayout.HORIZONTAL;
+        }
+
+        /** Scrolls a step toward the end that the point is within a tenth of the list's size of. */
+        void scrollNear(float point) {
+            int size = horizontal() ? recyclerView.getWidth() : recyclerView.getHeight();
+            int step = point < size / 10f ? -size / 20 : point > size * 9 / 10f ? size / 20 : 0;
+            recyclerView.scrollBy(horizontal() ? step : 0, horizontal() ? 0 : step);
+        }
+    }
+}

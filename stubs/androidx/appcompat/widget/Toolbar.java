@@ -43,6 +43,11 @@ public class Toolbar extends LinearLayout {
         navButton.setOnClickListener(listener);
     }
 
+    /** The navigation button, so a tap can be made on it. */
+    public ImageButton getNavigationButton() {
+        return navButton;
+    }
+
     public void setTitle(CharSequence title) {
         titleView.setText(title);
     }

@@ -42,7 +42,8 @@ public class DrawerLayout extends FrameLayout {
             return 0;
         }
         int gravity = ((FrameLayout.LayoutParams) child.getLayoutParams()).gravity;
-        return Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        return gravity != -1 && (side == Gravity.LEFT || side == Gravity.RIGHT) ? side : 0;
     }
 
     /** findDrawerWithGravity: the drawer child on that side, or null. */

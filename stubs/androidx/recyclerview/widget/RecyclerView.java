@@ -96,6 +96,11 @@ public class RecyclerView extends LinearLayout {
             holders.add(holder);
             addView(holder.itemView);
         }
+        // The new rows are placed at once, so they can be touched before the next layout pass.
+        if (isLaidOut()) {
+            measure(MeasureSpec.makeMeasureSpec(getWidth(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(getHeight(), MeasureSpec.EXACTLY));
+            layout(getLeft(), getTop(), getRight(), getBottom());
+        }
     }
 
     /** The holder of a row view of this list, or null. */
@@ -259,6 +264,13 @@ public class RecyclerView extends LinearLayout {
             RecyclerView parent = (RecyclerView) view.getParent();
             ViewHolder holder = parent.getChildViewHolder(view);
             return holder == null ? NO_POSITION : holder.position;
+        }
+    }
+
+    /** LayoutManager under its short name; K(view) = getPosition(view). */
+    public abstract static class m_2 extends LayoutManager {
+        public static int K(View view) {
+            return getPosition(view);
         }
     }
 }

@@ -38,7 +38,7 @@ public final class DeleteItemClickListener implements android.view.View.OnClickL
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database = activityAllBudgetsActivity.database;
                 Intrinsics.checkNotNull(database);
                 // The row is matched to its key by querying the database again, so this depends on
-                // getMonthYearKeys returning rows in the order the adapter shows them.
+                // getMonthYearPairs returning rows in the order the adapter shows them.
                 final List<MonthYearKey> monthYearKeys = database.budgetDetailDao().getMonthYearPairs();
                 // getAdapterPosition returns -1 (NO_POSITION) when the holder has no current
                 // position, and get then throws IndexOutOfBoundsException.

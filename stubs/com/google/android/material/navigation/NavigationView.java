@@ -96,11 +96,11 @@ public class NavigationView extends LinearLayout {
 
     /** The rows show the items' current titles each time the panel is shown. */
     @Override
-    protected void onVisibilityChanged(View changedView, int visibility) {
-        super.onVisibilityChanged(changedView, visibility);
+    public void setVisibility(int visibility) {
         if (rows != null && visibility == VISIBLE) {
             showTitles();
         }
+        super.setVisibility(visibility);
     }
 
     private void showTitles() {

@@ -106,6 +106,7 @@ public class ExpenseScreensTest {
 
     /** Drags a row of the list leftwards across its whole width, as a finger does. */
     private static void swipeLeft(RecyclerView list, int index) {
+        shadowOf(Looper.getMainLooper()).idle();
         View row = list.getChildAt(index);
         float y = row.getTop() + row.getHeight() / 2f;
         float x = row.getRight() - 2;

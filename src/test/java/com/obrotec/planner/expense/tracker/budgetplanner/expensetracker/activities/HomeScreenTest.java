@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +42,10 @@ public class HomeScreenTest {
 
     @After
     public void resetDatabase() {
-        BudgetDatabase.instance = null;
+        if (BudgetDatabase.instance != null) {
+            BudgetDatabase.instance.c.close();
+            BudgetDatabase.instance = null;
+        }
     }
 
     private static SharedPreferences prefs() {
@@ -95,6 +99,7 @@ public class HomeScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         assertTrue(activity.addIncomeDialog.isShowing());
+        assertTrue(activity.mainBinding.mainHeading.isShown());
         assertEquals("Home", text(activity.mainBinding.mainHeading));
         assertEquals("Home", activity.currentBudgetItem.getTitle().toString());
         assertEquals("$0.0", text(activity.mainBinding.netDisposableBalanceText));
@@ -115,11 +120,13 @@ public class HomeScreenTest {
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         datePicker.updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), 1);
         datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(new SimpleDateFormat("01-MMM-yy", Locale.ENGLISH).format(now.getTime()), text(activity.addIncomeDialogBinding.dateText));
         activity.addIncomeDialogBinding.timeButton.performClick();
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         timePicker.updateTime(14, 30);
         timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("02:30 PM", text(activity.addIncomeDialogBinding.timeText));
 
         activity.addIncomeDialogBinding.amountText.setText("1000");
@@ -208,7 +215,7 @@ public class HomeScreenTest {
         assertEquals(View.GONE, drawer.getVisibility());
 
         activity.mainBinding.topCard.getNavigationButton().performClick();
-        tapDrawerItem(activity, "March - 2026");
+        tapDrawerItem(activity, "Home");
         assertEquals(MainActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -105,6 +107,12 @@ public class IncomeScreensTest {
             list.dispatchTouchEvent(e);
             e.recycle();
         }
+    }
+
+    /** Taps the dialog's OK button; the dialog handles the tap on the main looper. */
+    private static void ok(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String day(long millis) {
@@ -244,7 +252,7 @@ public class IncomeScreensTest {
         assertEquals("01-Mar-26", day(datePicker.getDatePicker().getMinDate()));
         assertEquals("31-Mar-26", day(datePicker.getDatePicker().getMaxDate()));
         datePicker.updateDate(2026, 2, 9);
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(datePicker);
         assertEquals("09-Mar-26", text(add.addIncomeBinding.dateText));
 
         // Opened again after a pick, the picker starts on that day and keeps the month's limits.
@@ -257,7 +265,7 @@ public class IncomeScreensTest {
         add.addIncomeBinding.timeButton.performClick();
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         timePicker.updateTime(21, 5);
-        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(timePicker);
         assertEquals("09:05 PM", text(add.addIncomeBinding.timeText));
     }
 

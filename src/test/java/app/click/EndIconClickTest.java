@@ -1,0 +1,84 @@
+package app.click;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import h3.e_2;
+import h3.l_2;
+import h3.t_2;
+
+@RunWith(RobolectricTestRunner.class)
+public class EndIconClickTest {
+    private Activity activity;
+    private ImageView icon;
+
+    @Before
+    public void setUp() {
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        icon = new ImageView(activity);
+    }
+
+    @Test
+    public void passwordToggleMasksAndUnmasksKeepingCaret() {
+        EditText field = new EditText(activity);
+        field.setText("secret");
+        field.setSelection(3);
+        new t_2(field, icon);
+        icon.performClick();
+        assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
+        assertEquals(3, field.getSelectionEnd());
+        assertFalse(icon.isActivated());
+        icon.performClick();
+        assertNull(field.getTransformationMethod());
+        assertEquals(3, field.getSelectionEnd());
+        assertTrue(icon.isActivated());
+    }
+
+    @Test
+    public void clearIconEmptiesField() {
+        EditText field = new EditText(activity);
+        new e_2(field, icon);
+        field.setText("12.50");
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        icon.performClick();
+        assertEquals("", field.getText().toString());
+        assertEquals(View.INVISIBLE, icon.getVisibility());
+    }
+
+    @Test
+    public void dropdownIconOpensCategoryList() {
+        AutoCompleteTextView field = new AutoCompleteTextView(activity);
+        field.setAdapter(new ArrayAdapter<>(activity, R.layout.drop_down_item_view,
+                activity.getResources().getStringArray(R.array.income_category)));
+        LinearLayout root = new LinearLayout(activity);
+        root.addView(field);
+        root.addView(icon);
+        activity.setContentView(root);
+        ShadowLooper.idleMainLooper();
+        new l_2(field, icon);
+        icon.performClick();
+        assertTrue(field.isPopupShowing());
+        icon.performClick();
+        assertFalse(field.isPopupShowing());
+    }
+}

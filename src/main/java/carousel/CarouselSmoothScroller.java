@@ -26,7 +26,7 @@ public final class CarouselSmoothScroller extends o_2 {
     @Override // androidx.recyclerview.widget.o_2
     public final int f(View view, int i) {
         CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-        return (int) (carouselLayoutManager.p - carouselLayoutManager.M0(carouselLayoutManager.u.a, RecyclerView.m_2.K(view)));
+        return (int) (carouselLayoutManager.p - carouselLayoutManager.M0(carouselLayoutManager.u.a, RecyclerView.LayoutManager.getPosition(view)));
     }
 
     @Override // androidx.recyclerview.widget.o_2

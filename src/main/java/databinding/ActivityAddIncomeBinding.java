@@ -22,6 +22,7 @@ public final class ActivityAddIncomeBinding {
     public final LinearLayout timeButton;
     public final TextView timeText;
     public final AutoCompleteTextView categoriesList;
+    public final ImageView categoryDropdownIcon;
     public final EditText amountText;
     public final EditText noteText;
     public final MaterialCardView saveButton;
@@ -34,6 +35,7 @@ public final class ActivityAddIncomeBinding {
         timeButton = view.findViewById(R.id.timeButton);
         timeText = view.findViewById(R.id.timeText);
         categoriesList = view.findViewById(R.id.categoriesList);
+        categoryDropdownIcon = view.findViewById(R.id.categoryDropdownIcon);
         amountText = view.findViewById(R.id.amountText);
         noteText = view.findViewById(R.id.noteText);
         saveButton = view.findViewById(R.id.saveButton);

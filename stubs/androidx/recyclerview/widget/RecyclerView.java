@@ -266,11 +266,4 @@ public class RecyclerView extends LinearLayout {
             return holder == null ? NO_POSITION : holder.position;
         }
     }
-
-    /** LayoutManager under its short name; K(view) = getPosition(view). */
-    public abstract static class m_2 extends LayoutManager {
-        public static int K(View view) {
-            return getPosition(view);
-        }
-    }
 }

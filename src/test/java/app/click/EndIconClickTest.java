@@ -8,13 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.ArrayAdapter;
-import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
-import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AddIncomeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,8 +21,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import h3.e_2;
-import h3.l_2;
 import h3.t_2;
+import databinding.ActivityAddIncomeBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class EndIconClickTest {
@@ -67,18 +64,12 @@ public class EndIconClickTest {
 
     @Test
     public void dropdownIconOpensCategoryList() {
-        AutoCompleteTextView field = new AutoCompleteTextView(activity);
-        field.setAdapter(new ArrayAdapter<>(activity, R.layout.drop_down_item_view,
-                activity.getResources().getStringArray(R.array.income_category)));
-        LinearLayout root = new LinearLayout(activity);
-        root.addView(field);
-        root.addView(icon);
-        activity.setContentView(root);
+        ActivityAddIncomeBinding binding = Robolectric.buildActivity(AddIncomeActivity.class).setup().get().addIncomeBinding;
         ShadowLooper.idleMainLooper();
-        new l_2(field, icon);
-        icon.performClick();
-        assertTrue(field.isPopupShowing());
-        icon.performClick();
-        assertFalse(field.isPopupShowing());
+        binding.categoryDropdownIcon.performClick();
+        assertTrue(binding.categoriesList.isPopupShowing());
+        assertEquals("Salary", binding.categoriesList.getAdapter().getItem(0));
+        binding.categoryDropdownIcon.performClick();
+        assertFalse(binding.categoriesList.isPopupShowing());
     }
 }

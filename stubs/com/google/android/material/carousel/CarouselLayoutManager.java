@@ -3,7 +3,7 @@ package com.google.android.material.carousel;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public class CarouselLayoutManager extends RecyclerView.m_2 {
+public class CarouselLayoutManager extends RecyclerView.LayoutManager {
     /** The scroll offset in pixels. */
     public int p;
     /** The keyline state, null until the first layout. */

@@ -55,8 +55,10 @@ public final class AddIncomeActivity extends f_2 {
         monthText = sharedPreferences.getString("month", DateUtils.formatMonthName(calendar));
         Integer monthNumber = getMonthNumber(monthText);
         if (monthNumber != null) {
-            calendar.set(Calendar.YEAR, Integer.parseInt(yearText));
-            calendar.set(Calendar.MONTH, monthNumber - 1);
+            // Today's day, kept inside the budget's month when that month is shorter.
+            int today = calendar.get(Calendar.DAY_OF_MONTH);
+            calendar.set(Integer.parseInt(yearText), monthNumber - 1, 1);
+            calendar.set(Calendar.DAY_OF_MONTH, Math.min(today, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
         }
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);

@@ -1,26 +1,18 @@
 package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities;
 
+import static com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
-import android.content.DialogInterface;
-import android.content.SharedPreferences;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
-import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,37 +32,25 @@ import app.entity.TransactionRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class AllBudgetsActivityTest {
-    private final Context context = RuntimeEnvironment.getApplication();
     private BudgetDao dao;
 
     @Before
     public void openDatabase() {
-        BudgetDatabase.instance = null;
-        dao = BudgetDatabase.Provider.getInstance(context).budgetDetailDao();
+        resetDatabase();
+        dao = dao();
     }
 
     @After
     public void dropDatabase() {
-        BudgetDatabase.instance = null;
-    }
-
-    private SharedPreferences prefs() {
-        return context.getSharedPreferences("SavedData", Context.MODE_PRIVATE);
+        resetDatabase();
     }
 
     /** An expense category row of a month: what makes that month a budget. */
     private void budget(String month, String year) {
-        TransactionRecord r = new TransactionRecord();
-        r.type = "expense";
-        r.category = "Food";
+        TransactionRecord r = record("expense", "Food", null, "01-" + month.substring(0, 3) + "-" + year.substring(2),
+                month, year, "09:00 AM", "");
         r.budgetPlanned = 600;
         r.amount = 600;
-        r.month = month;
-        r.year = year;
-        r.date = "01-" + month.substring(0, 3) + "-" + year.substring(2);
-        r.fullDate = r.date;
-        r.time = "09:00 AM";
-        r.note = "";
         dao.insert(r);
     }
 
@@ -80,27 +59,7 @@ public class AllBudgetsActivityTest {
     }
 
     private static String row(AllBudgetsActivity activity, int index) {
-        View row = activity.allBudgetsBinding.recyclerView.getChildAt(index);
-        return ((TextView) row.findViewById(R.id.budgetNameText)).getText().toString();
-    }
-
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
-    /** Drags a row of the list leftwards across its whole width, as a finger does. */
-    private static void swipeLeft(RecyclerView list, int index) {
-        View row = list.getChildAt(index);
-        float y = row.getTop() + row.getHeight() / 2f;
-        float x = row.getRight() - 2;
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] xs = {x, x - 40, 1, 1};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], xs[i], y, 0);
-            list.dispatchTouchEvent(e);
-            e.recycle();
-        }
+        return text(activity.allBudgetsBinding.recyclerView.getChildAt(index), R.id.budgetNameText);
     }
 
     @Test
@@ -125,7 +84,7 @@ public class AllBudgetsActivityTest {
     public void tappingARowSelectsThatBudgetOnTheHomeScreen() {
         budget("March", "2026");
         budget("April", "2026");
-        prefs().edit().putString("month", "March").putString("year", "2026").putBoolean("IncomeDialogCheck", true).commit();
+        selectMonth("March", "2026").putBoolean("IncomeDialogCheck", true).commit();
         ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
         AllBudgetsActivity activity = open();
 
@@ -193,14 +152,12 @@ public class AllBudgetsActivityTest {
         activity.addIncomeDialogBinding.dateButton.performClick();
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         datePicker.updateDate(2026, 2, 15);
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ok(datePicker);
         assertEquals("15-Mar-26", text(activity.addIncomeDialogBinding.dateText));
         activity.addIncomeDialogBinding.timeButton.performClick();
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         timePicker.updateTime(14, 30);
-        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ok(timePicker);
         assertEquals("02:30 PM", text(activity.addIncomeDialogBinding.timeText));
 
         activity.addIncomeDialogBinding.saveButton.performClick();

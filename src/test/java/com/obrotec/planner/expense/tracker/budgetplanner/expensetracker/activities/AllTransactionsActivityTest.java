@@ -1,30 +1,26 @@
 package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities;
 
+import static com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendar;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
-import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -44,51 +40,29 @@ public class AllTransactionsActivityTest {
 
     @Before
     public void selectThisMonth() {
-        BudgetDatabase.instance = null;
-        RuntimeEnvironment.getApplication().getSharedPreferences("SavedData", Context.MODE_PRIVATE)
-                .edit().putString("month", month).putString("year", year).commit();
+        resetDatabase();
+        selectMonth(month, year).commit();
     }
 
     @After
     public void dropDatabase() {
-        BudgetDatabase.instance = null;
+        resetDatabase();
     }
 
     /** An income of 250 and an item expense of 30 on this day of the month. */
     private void store(int day) {
         String date = today.withDayOfMonth(day).format(DateTimeFormatter.ofPattern("dd-MMM-yy", Locale.ENGLISH));
-        TransactionRecord in = record(date, "income", "Salary", "-", "pay");
+        TransactionRecord in = record("income", "Salary", "-", date, month, year, "10:00 AM", "pay");
         in.amount = 250;
-        TransactionRecord out = record(date, "expense", "Food", "Milk", "shop");
+        TransactionRecord out = record("expense", "Food", "Milk", date, month, year, "10:00 AM", "shop");
         out.amount = 30;
         out.budgetSpent = 30;
-        BudgetDatabase db = BudgetDatabase.Provider.getInstance(RuntimeEnvironment.getApplication());
-        db.budgetDetailDao().insert(in);
-        db.budgetDetailDao().insert(out);
-    }
-
-    private TransactionRecord record(String date, String type, String category, String specific, String note) {
-        TransactionRecord r = new TransactionRecord();
-        r.fullDate = date;
-        r.date = date;
-        r.month = month;
-        r.year = year;
-        r.type = type;
-        r.category = category;
-        r.specificCategory = specific;
-        r.time = "10:00 AM";
-        r.note = note;
-        return r;
+        dao().insert(in);
+        dao().insert(out);
     }
 
     private AllTransactionsActivity open() {
-        AllTransactionsActivity activity = Robolectric.buildActivity(AllTransactionsActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
+        return ScreenTestSupport.open(AllTransactionsActivity.class, null);
     }
 
     private void tap(SingleRowCalendar calendar, int index) {
@@ -98,7 +72,7 @@ public class AllTransactionsActivityTest {
         long now = SystemClock.uptimeMillis();
         calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         calendar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
+        idleMainLooper();
     }
 
     @Test
@@ -107,7 +81,7 @@ public class AllTransactionsActivityTest {
         AllTransactionsBinding b = open().allTransactionsBinding;
 
         String weekday = today.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
-        assertEquals(weekday + ", " + month + " " + today.getDayOfMonth() + ", " + year, b.tvDate.getText().toString());
+        assertEquals(weekday + ", " + month + " " + today.getDayOfMonth() + ", " + year, text(b.tvDate));
         assertEquals(today.lengthOfMonth(), b.singleRowCalendar.getChildCount());
         View todayItem = b.singleRowCalendar.getChildAt(today.getDayOfMonth() - 1);
         assertEquals(String.format("%02d", today.getDayOfMonth()), text(todayItem, R.id.dateDisplay));

@@ -1,11 +1,11 @@
 package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities;
 
+import static com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -15,15 +15,12 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.ByteArrayOutputStream;
 import java.time.Duration;
@@ -44,45 +41,27 @@ public class BudgetReportActivityTest {
 
     @Before
     public void selectThisMonth() {
-        BudgetDatabase.instance = null;
-        RuntimeEnvironment.getApplication().getSharedPreferences("SavedData", Context.MODE_PRIVATE)
-                .edit().putString("month", month).putString("year", year).commit();
+        resetDatabase();
+        selectMonth(month, year).commit();
     }
 
     @After
     public void dropDatabase() {
-        BudgetDatabase.instance = null;
+        resetDatabase();
     }
 
     private void store(int day, double income, double spent) {
         String date = today.withDayOfMonth(day).format(DateTimeFormatter.ofPattern("dd-MMM-yy", Locale.ENGLISH));
-        TransactionRecord in = record(date, "income", "Salary", "-");
+        TransactionRecord in = record("income", "Salary", "-", date, month, year, "10:00 AM", "");
         in.amount = income;
-        TransactionRecord out = record(date, "expense", "Food", "Milk");
+        TransactionRecord out = record("expense", "Food", "Milk", date, month, year, "10:00 AM", "");
         out.budgetSpent = spent;
-        BudgetDatabase db = BudgetDatabase.Provider.getInstance(RuntimeEnvironment.getApplication());
-        db.budgetDetailDao().insert(in);
-        db.budgetDetailDao().insert(out);
-    }
-
-    private TransactionRecord record(String date, String type, String category, String specific) {
-        TransactionRecord r = new TransactionRecord();
-        r.fullDate = date;
-        r.date = date;
-        r.month = month;
-        r.year = year;
-        r.type = type;
-        r.category = category;
-        r.specificCategory = specific;
-        r.time = "10:00 AM";
-        r.note = "";
-        return r;
+        dao().insert(in);
+        dao().insert(out);
     }
 
     private BudgetReportActivity open() {
-        BudgetReportActivity activity = Robolectric.buildActivity(BudgetReportActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return ScreenTestSupport.open(BudgetReportActivity.class, null);
     }
 
     private String header(int day) {
@@ -91,10 +70,10 @@ public class BudgetReportActivityTest {
     }
 
     private void assertFigures(BudgetReportBinding b, int day, String income, String spent, String balance) {
-        assertEquals(header(day), b.tvDate.getText().toString());
-        assertEquals(income, b.netIncomeText.getText().toString());
-        assertEquals(spent, b.totalExpenditureText.getText().toString());
-        assertEquals(balance, b.balanceText.getText().toString());
+        assertEquals(header(day), text(b.tvDate));
+        assertEquals(income, text(b.netIncomeText));
+        assertEquals(spent, text(b.totalExpenditureText));
+        assertEquals(balance, text(b.balanceText));
     }
 
     @Test
@@ -136,7 +115,7 @@ public class BudgetReportActivityTest {
 
         assertEquals(View.GONE, b.tvDate.getVisibility());
         assertEquals(View.GONE, b.shareReport.getVisibility());
-        assertEquals("$0.0", b.balanceText.getText().toString());
+        assertEquals("$0.0", text(b.balanceText));
     }
 
     @Test

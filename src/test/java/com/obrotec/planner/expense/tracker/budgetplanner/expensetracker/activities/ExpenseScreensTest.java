@@ -1,5 +1,6 @@
 package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities;
 
+import static com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,25 +10,18 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
-import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,29 +42,18 @@ public class ExpenseScreensTest {
 
     @Before
     public void selectMarch2026() {
-        BudgetDatabase.instance = null;
-        context.getSharedPreferences("SavedData", Context.MODE_PRIVATE).edit()
-                .putString("month", "March").putString("year", "2026").commit();
-        dao = BudgetDatabase.Provider.getInstance(context).budgetDetailDao();
+        resetDatabase();
+        selectMonth("March", "2026").commit();
+        dao = dao();
     }
 
     @After
     public void dropDatabase() {
-        BudgetDatabase.instance = null;
+        resetDatabase();
     }
 
     private TransactionRecord row(String category, String item, String date) {
-        TransactionRecord r = new TransactionRecord();
-        r.category = category;
-        r.specificCategory = item;
-        r.fullDate = date;
-        r.date = date;
-        r.time = "10:00 AM";
-        r.note = "";
-        r.type = "expense";
-        r.month = "March";
-        r.year = "2026";
-        return r;
+        return record("expense", category, item, date, "March", "2026", "10:00 AM", "");
     }
 
     private void category(String name, double planned) {
@@ -88,36 +71,10 @@ public class ExpenseScreensTest {
         dao.insert(r);
     }
 
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
-
     private <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return open(type, intent);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    /** Drags a row of the list leftwards across its whole width, as a finger does. */
-    private static void swipeLeft(RecyclerView list, int index) {
-        shadowOf(Looper.getMainLooper()).idle();
-        View row = list.getChildAt(index);
-        float y = row.getTop() + row.getHeight() / 2f;
-        float x = row.getRight() - 2;
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] xs = {x, x - 40, 1, 1};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], xs[i], y, 0);
-            list.dispatchTouchEvent(e);
-            e.recycle();
-        }
     }
 
     private static void save(AddExpenseActivity add, String name, String amount) {
@@ -157,6 +114,7 @@ public class ExpenseScreensTest {
         AllExpenseActivity list = open(AllExpenseActivity.class, new Intent(context, AllExpenseActivity.class));
         RecyclerView rows = list.allExpenseBinding.recyclerView;
 
+        idleMainLooper();
         swipeLeft(rows, 0);
         assertTrue(list.deleteDialog.isShowing());
         list.deleteExpenseDialogBinding.cancelCard.performClick();
@@ -164,6 +122,7 @@ public class ExpenseScreensTest {
         assertEquals(2, dao.getCategorySummaries("March", "2026").size());
         assertEquals(2, rows.getChildCount());
 
+        idleMainLooper();
         swipeLeft(rows, 0);
         list.deleteExpenseDialogBinding.confirmCard.performClick();
         assertFalse(list.deleteDialog.isShowing());
@@ -256,11 +215,13 @@ public class ExpenseScreensTest {
         Intent intent = new Intent(context, SingleExpenseActivity.class).putExtra("ExpenseCategory", "Food");
         SingleExpenseActivity items = open(SingleExpenseActivity.class, intent);
 
+        idleMainLooper();
         swipeLeft(items.singleExpenseBinding.recyclerView, 1);
         items.deleteDialogBinding.cancelCard.performClick();
         assertFalse(items.deleteDialog.isShowing());
         assertEquals(2, items.singleExpenseBinding.recyclerView.getChildCount());
 
+        idleMainLooper();
         swipeLeft(items.singleExpenseBinding.recyclerView, 1);
         items.deleteDialogBinding.confirmCard.performClick();
         assertEquals(1, dao.getSpecificExpenses("Food", "March", "2026").size());
@@ -271,7 +232,7 @@ public class ExpenseScreensTest {
     @Test
     public void datePickerKeepsToBudgetMonthTimeIsWrittenAndBackCloses() {
         AddExpenseActivity add = open(AddExpenseActivity.class, new Intent(context, AddExpenseActivity.class));
-        assertTrue(add.addExpenseBinding.dateText.getText().toString().endsWith("-Mar-26"));
+        assertTrue(text(add.addExpenseBinding.dateText).endsWith("-Mar-26"));
 
         add.addExpenseBinding.dateButton.performClick();
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -279,9 +240,8 @@ public class ExpenseScreensTest {
         assertEquals(LocalDate.of(2026, 3, 1), Instant.ofEpochMilli(date.getDatePicker().getMinDate()).atZone(zone).toLocalDate());
         assertEquals(LocalDate.of(2026, 3, 31), Instant.ofEpochMilli(date.getDatePicker().getMaxDate()).atZone(zone).toLocalDate());
         date.updateDate(2026, 2, 14);
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("14-Mar-26", add.addExpenseBinding.dateText.getText().toString());
+        ok(date);
+        assertEquals("14-Mar-26", text(add.addExpenseBinding.dateText));
         add.addExpenseBinding.dateButton.performClick();
         date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         assertEquals(LocalDate.of(2026, 3, 31), Instant.ofEpochMilli(date.getDatePicker().getMaxDate()).atZone(zone).toLocalDate());
@@ -290,9 +250,8 @@ public class ExpenseScreensTest {
         add.addExpenseBinding.timeButton.performClick();
         TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
         time.updateTime(14, 5);
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("02:05 PM", add.addExpenseBinding.timeText.getText().toString());
+        ok(time);
+        assertEquals("02:05 PM", text(add.addExpenseBinding.timeText));
 
         add.addExpenseBinding.backButton.performClick();
         assertTrue(add.isFinishing());

@@ -1,5 +1,6 @@
 package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities;
 
+import static com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,31 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.content.SharedPreferences;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
-import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
+import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.StartApp;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 
 import app.entity.TransactionRecord;
@@ -42,37 +39,21 @@ public class HomeScreenTest {
 
     @After
     public void resetDatabase() {
-        if (BudgetDatabase.instance != null) {
-            BudgetDatabase.instance.c.close();
-            BudgetDatabase.instance = null;
-        }
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("SavedData", Context.MODE_PRIVATE);
+        ScreenTestSupport.resetDatabase();
     }
 
     /** A started home screen for March 2026, past the first-income dialog. */
     private static ActivityController<MainActivity> marchHome() {
-        prefs().edit().putString("month", "March").putString("year", "2026").putBoolean("IncomeDialogCheck", true).commit();
+        selectMonth("March", "2026").putBoolean("IncomeDialogCheck", true).commit();
         return Robolectric.buildActivity(MainActivity.class);
     }
 
     private static void row(String type, String item, double amount, double planned, double spent) {
-        TransactionRecord r = new TransactionRecord();
-        r.type = type;
-        r.category = "Food";
-        r.specificCategory = item;
+        TransactionRecord r = record(type, "Food", item, "01-Mar-26", "March", "2026", "09:00 AM", "");
         r.amount = amount;
         r.budgetPlanned = planned;
         r.budgetSpent = spent;
-        r.month = "March";
-        r.year = "2026";
-        r.date = "01-Mar-26";
-        r.fullDate = "01-Mar-26";
-        r.time = "09:00 AM";
-        r.note = "";
-        BudgetDatabase.Provider.getInstance(RuntimeEnvironment.getApplication()).budgetDetailDao().insert(r);
+        dao().insert(r);
     }
 
     private static void tapDrawerItem(MainActivity activity, String title) {
@@ -90,8 +71,20 @@ public class HomeScreenTest {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private static String text(TextView view) {
-        return view.getText().toString();
+    @Test
+    public void startCommandPrintsTheHomeScreenAndItsDialog() throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            new StartApp().start();
+        } finally {
+            System.setOut(out);
+        }
+        String screen = printed.toString();
+        assertTrue(screen, screen.startsWith("Home\n"));
+        assertTrue(screen, screen.contains("\n$0.0\n"));
+        assertTrue(screen, screen.contains("\n--- dialog\nAdd Income\n"));
     }
 
     @Test
@@ -119,14 +112,12 @@ public class HomeScreenTest {
         activity.addIncomeDialogBinding.dateButton.performClick();
         DatePickerDialog datePicker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         datePicker.updateDate(now.get(Calendar.YEAR), now.get(Calendar.MONTH), 1);
-        datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ok(datePicker);
         assertEquals(new SimpleDateFormat("01-MMM-yy", Locale.ENGLISH).format(now.getTime()), text(activity.addIncomeDialogBinding.dateText));
         activity.addIncomeDialogBinding.timeButton.performClick();
         TimePickerDialog timePicker = (TimePickerDialog) ShadowDialog.getLatestDialog();
         timePicker.updateTime(14, 30);
-        timePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ok(timePicker);
         assertEquals("02:30 PM", text(activity.addIncomeDialogBinding.timeText));
 
         activity.addIncomeDialogBinding.amountText.setText("1000");

@@ -1,27 +1,20 @@
 package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities;
 
+import static com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
-import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
-import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -45,43 +37,28 @@ import databinding.ActivityAddIncomeBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class IncomeScreensTest {
-    private final Context context = RuntimeEnvironment.getApplication();
     private BudgetDao dao;
 
     @Before
     public void selectMarch() {
-        BudgetDatabase.instance = null;
-        dao = BudgetDatabase.Provider.getInstance(context).budgetDetailDao();
-        context.getSharedPreferences("SavedData", Context.MODE_PRIVATE).edit()
-                .putString("month", "March").putString("year", "2026").commit();
+        resetDatabase();
+        dao = dao();
+        selectMonth("March", "2026").commit();
     }
 
     @After
     public void dropDatabase() {
-        BudgetDatabase.instance = null;
+        resetDatabase();
     }
 
     private void income(String category, double amount, String note, String date, String month) {
-        TransactionRecord r = new TransactionRecord();
-        r.type = "income";
-        r.category = category;
-        r.specificCategory = "-";
+        TransactionRecord r = record("income", category, "-", date, month, "2026", "09:00 AM", note);
         r.amount = amount;
-        r.note = note;
-        r.date = date;
-        r.fullDate = date;
-        r.time = "09:00 AM";
-        r.month = month;
-        r.year = "2026";
         dao.insert(r);
     }
 
-    private static String text(TextView view) {
-        return view.getText().toString();
-    }
-
     private static String rowText(AllIncomeActivity activity, int index, int id) {
-        return text(activity.allIncomeBinding.recyclerView.getChildAt(index).findViewById(id));
+        return text(activity.allIncomeBinding.recyclerView.getChildAt(index), id);
     }
 
     private static AddIncomeActivity openAdd() {
@@ -92,27 +69,6 @@ public class IncomeScreensTest {
         form.categoriesList.setText(category);
         form.amountText.setText(amount);
         form.noteText.setText(note);
-    }
-
-    /** Drags a row leftwards across its whole width, as a finger does. */
-    private static void swipeLeft(RecyclerView list, int index) {
-        View row = list.getChildAt(index);
-        float y = row.getTop() + row.getHeight() / 2f;
-        float x = row.getRight() - 2;
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] xs = {x, x - 40, 1, 1};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent e = MotionEvent.obtain(t, t + i * 10, actions[i], xs[i], y, 0);
-            list.dispatchTouchEvent(e);
-            e.recycle();
-        }
-    }
-
-    /** Taps the dialog's OK button; the dialog handles the tap on the main looper. */
-    private static void ok(AlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String day(long millis) {

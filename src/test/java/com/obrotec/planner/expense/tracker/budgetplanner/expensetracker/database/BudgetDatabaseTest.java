@@ -1,5 +1,6 @@
 package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database;
 
+import static com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
@@ -34,30 +35,17 @@ public class BudgetDatabaseTest {
     @Before
     public void open() {
         reset();
-        dao = BudgetDatabase.Provider.getInstance(context).budgetDetailDao();
+        dao = dao();
     }
 
     @After
     public void reset() {
-        if (BudgetDatabase.instance != null) {
-            BudgetDatabase.instance.c.close();
-            BudgetDatabase.instance = null;
-        }
-        context.deleteDatabase("Budget_Database");
+        resetDatabase();
     }
 
     private void insert(String type, String category, String specific, double amount, double spent,
             double planned, String month) {
-        TransactionRecord r = new TransactionRecord();
-        r.fullDate = DAY;
-        r.date = DAY;
-        r.month = month;
-        r.year = "2024";
-        r.type = type;
-        r.category = category;
-        r.specificCategory = specific;
-        r.time = "10:00 AM";
-        r.note = "n";
+        TransactionRecord r = record(type, category, specific, DAY, month, "2024", "10:00 AM", "n");
         r.amount = amount;
         r.budgetSpent = spent;
         r.budgetPlanned = planned;

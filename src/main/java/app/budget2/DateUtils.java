@@ -112,6 +112,16 @@ public final class DateUtils {
         datePickerDialog.show();
     }
 
+    /**
+     * Moves the calendar to the given year and zero-based month, keeping today's day inside that
+     * month when the month is shorter.
+     */
+    public static void moveToMonth(Calendar calendar, int year, int month) {
+        int today = calendar.get(Calendar.DAY_OF_MONTH);
+        calendar.set(year, month, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, Math.min(today, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+    }
+
     public static String formatDate(Calendar calendar, int year, int month) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         // Fields 1 and 2 are YEAR and MONTH. month is zero-based, and the caller's calendar keeps

@@ -51,10 +51,7 @@ public final class AddExpenseActivity extends f_2 {
         monthText = sharedPreferences.getString("month", DateUtils.formatMonthName(calendar));
         Integer monthNumber = parseMonth(monthText);
         if (monthNumber != null) {
-            // Today's day, kept inside the budget's month when that month is shorter.
-            int today = calendar.get(Calendar.DAY_OF_MONTH);
-            calendar.set(Integer.parseInt(yearText), monthNumber - 1, 1);
-            calendar.set(Calendar.DAY_OF_MONTH, Math.min(today, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
+            DateUtils.moveToMonth(calendar, Integer.parseInt(yearText), monthNumber - 1);
         }
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);

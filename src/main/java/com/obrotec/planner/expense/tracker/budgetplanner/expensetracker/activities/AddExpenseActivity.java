@@ -47,8 +47,10 @@ public final class AddExpenseActivity extends f_2 {
         setContentView(addExpenseBinding.getRoot());
         budgetDatabase = BudgetDatabase.Provider.getInstance(this);
         SharedPreferences sharedPreferences = getSharedPreferences("SavedData", 0);
-        yearText = sharedPreferences.getString("year", DateUtils.formatYear(calendar));
-        monthText = sharedPreferences.getString("month", DateUtils.formatMonthName(calendar));
+        yearText = sharedPreferences.getString("year", "");
+        if (yearText.isEmpty()) yearText = DateUtils.formatYear(calendar);
+        monthText = sharedPreferences.getString("month", "");
+        if (monthText.isEmpty()) monthText = DateUtils.formatMonthName(calendar);
         Integer monthNumber = parseMonth(monthText);
         if (monthNumber != null) {
             DateUtils.moveToMonth(calendar, Integer.parseInt(yearText), monthNumber - 1);

@@ -51,8 +51,10 @@ public final class AddIncomeActivity extends f_2 {
         setContentView(addIncomeBinding.root);
         database = BudgetDatabase.Provider.getInstance(this);
         SharedPreferences sharedPreferences = getSharedPreferences("SavedData", 0);
-        yearText = sharedPreferences.getString("year", DateUtils.formatYear(calendar));
-        monthText = sharedPreferences.getString("month", DateUtils.formatMonthName(calendar));
+        yearText = sharedPreferences.getString("year", "");
+        if (yearText.isEmpty()) yearText = DateUtils.formatYear(calendar);
+        monthText = sharedPreferences.getString("month", "");
+        if (monthText.isEmpty()) monthText = DateUtils.formatMonthName(calendar);
         Integer monthNumber = getMonthNumber(monthText);
         if (monthNumber != null) {
             DateUtils.moveToMonth(calendar, Integer.parseInt(yearText), monthNumber - 1);

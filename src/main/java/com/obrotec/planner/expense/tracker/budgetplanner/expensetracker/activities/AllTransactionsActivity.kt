@@ -122,11 +122,11 @@ class AllTransactionsActivity : f_2() {
         preferences.edit()
 
         // The stored month must be one of the English names in monthArray, matched without regard
-        // to case. Any other value leaves monthNumber null, and the !! below throws. The default
-        // comes from "MMMM" in the device locale, so it matches only when that locale prints
+        // to case. Any other value leaves monthNumber null, and the !! below throws. A missing or empty
+        // value is replaced by "MMMM" in the device locale, so it matches only when that locale prints
         // English month names.
-        selectedMonth = preferences.getString("month", SimpleDateFormat("MMMM").format(calendar.time))!!
-        selectedYear = preferences.getString("year", SimpleDateFormat("yyyy").format(calendar.time))!!
+        selectedMonth = preferences.getString("month", "")!!.ifEmpty { SimpleDateFormat("MMMM").format(calendar.time) }
+        selectedYear = preferences.getString("year", "")!!.ifEmpty { SimpleDateFormat("yyyy").format(calendar.time) }
 
         
         binding.backFromTransactions.setOnClickListener {

@@ -65,13 +65,13 @@ class BudgetReportActivity : ActivityHolder() {
         sharedPreferences.edit()
         selectedMonth = sharedPreferences.getString(
             "month",
-            SimpleDateFormat("MMMM").format(calendar.time)
-        )!!
+            ""
+        )!!.ifEmpty { SimpleDateFormat("MMMM").format(calendar.time) }
 
         selectedYear = sharedPreferences.getString(
             "year",
-            SimpleDateFormat("yyyy").format(calendar.time)
-        )!!.toString()
+            ""
+        )!!.toString().ifEmpty { SimpleDateFormat("yyyy").format(calendar.time) }
 
         // Suffix of the per-day date keys, e.g. "Jan-24"
         monthYearLabel =

@@ -122,6 +122,7 @@ public class AllTransactionsActivityTest {
 
     @Test
     public void withNoTransactionsTheHeaderRowAndShareAreHidden() {
+        startWithNothingStored();
         AllTransactionsBinding b = open().allTransactionsBinding;
         assertEquals(View.GONE, b.tvDate.getVisibility());
         assertEquals(View.GONE, b.singleRowCalendar.getVisibility());

@@ -111,6 +111,7 @@ public class BudgetReportActivityTest {
 
     @Test
     public void withNoBudgetsHeaderAndShareAreHidden() {
+        startWithNothingStored();
         BudgetReportBinding b = open().budgetReportBinding;
 
         assertEquals(View.GONE, b.tvDate.getVisibility());

@@ -66,6 +66,11 @@ public final class ScreenTestSupport {
         return prefs().edit().putString("month", month).putString("year", year);
     }
 
+    /** A first start: the home screen, with nothing stored, stores the empty month; its dialog is cancelled. */
+    public static void startWithNothingStored() {
+        open(MainActivity.class, null).addIncomeDialogBinding.cancelButton.performClick();
+    }
+
     public static void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -202,7 +202,8 @@ public class HomeScreenTest {
         assertEquals(AllTransactionsActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
         tapDrawerItem(activity, "Share app");
         Intent share = nextStarted(activity).getParcelableExtra(Intent.EXTRA_INTENT);
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("https://play.google.com/store/apps/details?id=" + activity.getPackageName()));
+        assertEquals("Plan your monthly budget and track every expense: https://play.google.com/store/apps/details?id="
+                + activity.getPackageName(), share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(View.GONE, drawer.getVisibility());
 
         activity.mainBinding.topCard.getNavigationButton().performClick();

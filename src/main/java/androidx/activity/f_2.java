@@ -42,10 +42,13 @@ public final class f_2 implements Runnable {
 
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                 String string = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.bitmap, "Transactions" + timeStamp, null);
-                Intent share = new Intent(Intent.ACTION_SEND);
-                share.setType("image/*");
-                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(string));
-                activity.startActivity(Intent.createChooser(share, null));
+                // A failed insert returns null, and there is nothing to share.
+                if (string != null) {
+                    Intent share = new Intent(Intent.ACTION_SEND);
+                    share.setType("image/*");
+                    share.putExtra(Intent.EXTRA_STREAM, Uri.parse(string));
+                    activity.startActivity(Intent.createChooser(share, null));
+                }
                 break;
             }
             case 7: {

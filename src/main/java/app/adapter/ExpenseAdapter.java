@@ -110,8 +110,8 @@ public final class ExpenseAdapter extends RecyclerView.Adapter {
         // million Java prints "$1.0E7".
         expenseViewHolder.remainingText.setText("$" + remainingAmount);
 
-        // Calculate progress percentage
-        double progressPercentage = (spentAmount / plannedAmount) * 100;
+        // Calculate progress percentage; with nothing planned it is 0, not NaN or Infinity
+        double progressPercentage = plannedAmount > 0.0 ? (spentAmount / plannedAmount) * 100 : 0.0;
 
          int greenColor = R.color.full_green;
          int amberColor = R.color.bar_chart_color;
@@ -120,8 +120,8 @@ public final class ExpenseAdapter extends RecyclerView.Adapter {
         // Set progress bar color based on percentage
         TextRoundCornerProgressBar progressBar = expenseViewHolder.progressBar;
         // Bounds are: above 0 through 50 green, above 50 and below 100 amber, 100 and up red. For
-        // planned 200 and spent 150 the value is 75.0, which is amber. Zero, negative, or NaN from
-        // 0/0 set no color here. Planned 0 with any spending gives Infinity, which lands in red.
+        // planned 200 and spent 150 the value is 75.0, which is amber. Zero or negative set no
+        // color here, and so does planned 0.
         if (progressPercentage > 0.0 && progressPercentage <= 50.0) {
                     progressBar.setProgressColor(ResourceHelper.ColorResolver.getColor(
                             this.context, greenColor));

@@ -61,8 +61,8 @@ public final class DateUtils {
     @SuppressLint("SimpleDateFormat")
     public static String formatMonthName(Calendar calendar) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
-        // The month name follows the device locale, unlike formatDate, which always uses English.
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat monthDate = new SimpleDateFormat("MMMM");
+        // Always the English month name, as stored in the database and matched by the screens.
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat monthDate = new SimpleDateFormat("MMMM", Locale.ENGLISH);
         String date = monthDate.format(calendar.getTime());
         Intrinsics.checkNotNullExpressionValue(date, "monthDate.format(calendar.time)");
         return date;
@@ -122,14 +122,26 @@ public final class DateUtils {
         calendar.set(Calendar.DAY_OF_MONTH, Math.min(today, calendar.getActualMaximum(Calendar.DAY_OF_MONTH)));
     }
 
+    /**
+     * True when the amount text parses as a number. Otherwise the field takes focus and shows an
+     * error, and the caller saves nothing.
+     */
+    public static boolean checkAmount(TextView amountText, String amount) {
+        try {
+            Double.parseDouble(amount);
+            return true;
+        } catch (NumberFormatException e) {
+            amountText.requestFocus();
+            amountText.setError("Enter a valid amount");
+            return false;
+        }
+    }
+
     public static String formatDate(Calendar calendar, int year, int month) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
-        // Fields 1 and 2 are YEAR and MONTH. month is zero-based, and the caller's calendar keeps
-        // these new values.
-        calendar.set(1, year);
-        calendar.set(2, month);
-        // The day of month is kept. A lenient Calendar rolls over, so day 31 with April set gives
-        // May 1.
+        // month is zero-based, and the caller's calendar keeps these new values. The day of month
+        // is kept inside the month, so day 31 with April set gives April 30.
+        moveToMonth(calendar, year, month);
         Date date = calendar.getTime();
         SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH);
         String formattedDate = formatter.format(date);

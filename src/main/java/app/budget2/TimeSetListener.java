@@ -25,10 +25,9 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
         Intrinsics.checkNotNullParameter(timeText, "$timeText");
         // Shared static value. It is overwritten on every pick, and the text below reads it back.
         DateUtils.amPm = hour >= 12 ? "PM" : "AM";
-        // Example: 13 becomes 1 and 23 becomes 11. 12 stays 12 (PM) and 0 stays 0 (AM).
-        int hour12 = hour > 12 ? hour - 12 : hour;
-        // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE.
-        calendar.set(11, hour12);
+        // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE. The hour stays on the
+        // 24-hour clock, so a picker opened on this calendar again starts on the picked time.
+        calendar.set(11, hour);
         calendar.set(12, minute);
         // "hh" prints an hour of day 0 as 12; the suffix comes from the static amPm.
         timeText.setText(new SimpleDateFormat("hh:mm", Locale.ENGLISH).format(calendar.getTime()) + " " + DateUtils.amPm);

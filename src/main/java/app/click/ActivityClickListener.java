@@ -153,10 +153,14 @@ public final class ActivityClickListener implements View.OnClickListener {
                                 // The image is written to the shared media store first; the share
                                 // intent carries only the returned content URI string.
                                 String string = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.shareBitmap, "Report" + timeStamp, null);
-                                Intent share = new Intent(Intent.ACTION_SEND);
-                                share.setType("image/*");
-                                share.putExtra(Intent.EXTRA_STREAM, Uri.parse(string));
-                                activity.startActivity(Intent.createChooser(share, null));
+                                // A failed insert returns null: there is nothing to share, and
+                                // the buttons still come back below.
+                                if (string != null) {
+                                    Intent share = new Intent(Intent.ACTION_SEND);
+                                    share.setType("image/*");
+                                    share.putExtra(Intent.EXTRA_STREAM, Uri.parse(string));
+                                    activity.startActivity(Intent.createChooser(share, null));
+                                }
                                 // Runs 1500 ms after the click on the main thread, after the
                                 // chooser has been started.
                                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.f_2(7, activity), 1500L);

@@ -5,6 +5,7 @@ import android.app.TimePickerDialog;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import app.budget2.DateUtils;
 import app.budget2.TimeSetListener;
 import databinding.AddIncomeDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,11 +61,10 @@ public final class AddBudgetDialogOpener implements android.view.View.OnClickLis
                     }
                     final java.util.Calendar calendar = activityAllBudgetsActivity.calendar;
                     Intrinsics.checkNotNullParameter(calendar, "calendar");
-                    // Year and month come from the activity; day of month and time of day stay as
-                    // the calendar holds them. With a lenient calendar, day 31 moved into April
-                    // reads back as 1 May.
-                    calendar.set(1, activityAllBudgetsActivity.year);
-                    calendar.set(2, activityAllBudgetsActivity.month);
+                    // Year and month come from the activity; time of day stays as the calendar
+                    // holds it, and the day of month is kept inside that month, so day 31 moved
+                    // into April reads back as 30 April.
+                    DateUtils.moveToMonth(calendar, activityAllBudgetsActivity.year, activityAllBudgetsActivity.month);
                     // Locale.ENGLISH keeps month abbreviations and AM/PM in English whatever the
                     // device language, e.g. 05-Mar-24.
                     final String formattedDate = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH).format(calendar.getTime());

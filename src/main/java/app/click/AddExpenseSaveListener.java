@@ -12,6 +12,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Locale;
 
 import databinding.AddExpenseBinding;
 import databinding.DeleteExpenseDialogBinding;
@@ -143,6 +144,9 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                                                     Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                                     throw null;
                                                 } else if (!Intrinsics.areEqual(obj4, "")) {
+                                                    if (!DateUtils.checkAmount(addExpenseBinding5.amountText, obj4)) {
+                                                        return;
+                                                    }
                                                     BudgetDatabase budgetDatabase = addExpenseActivity.budgetDatabase;
                                                     Intrinsics.checkNotNull(budgetDatabase);
                                                     // This lookup gets the date text and category but no
@@ -179,10 +183,9 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                                                     Intrinsics.checkNotNullParameter(calendar2, "calendar");
                                                     // Month and year names come from the activity
                                                     // calendar, not from the date text stored in date
-                                                    // and fullDate. The default locale applies,
-                                                    // giving a full month name such as "March" and a
-                                                    // four-digit year.
-                                                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM");
+                                                    // and fullDate: the English full month name such
+                                                    // as "March" and a four-digit year.
+                                                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MMMM", Locale.ENGLISH);
                                                     String format = simpleDateFormat.format(calendar2.getTime());
                                                     Intrinsics.checkNotNullExpressionValue(format, "monthDate.format(calendar.time)");
                                                     SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy");
@@ -285,6 +288,9 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                                                 Intrinsics.throwUninitializedPropertyAccessException("addExpenseBinding");
                                                 throw null;
                                             }
+                                            if (!DateUtils.checkAmount(addExpenseBinding14.amountText, obj9)) {
+                                                return;
+                                            }
                                             BudgetDatabase budgetDatabase3 = addExpenseActivity.budgetDatabase;
                                             Intrinsics.checkNotNull(budgetDatabase3);
                                             // The lookup is limited to type "expense", so entries
@@ -314,7 +320,7 @@ public final class AddExpenseSaveListener implements View.OnClickListener {
                                                 BudgetDatabase budgetDatabase4 = addExpenseActivity.budgetDatabase;
                                                 double parseDouble3 = Double.parseDouble(obj9);
                                                 Intrinsics.checkNotNullParameter(calendar2, "calendar");
-                                                SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("MMMM");
+                                                SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("MMMM", Locale.ENGLISH);
                                                 String format3 = simpleDateFormat3.format(calendar2.getTime());
                                                 Intrinsics.checkNotNullExpressionValue(format3, "monthDate.format(calendar.time)");
                                                 SimpleDateFormat simpleDateFormat4 = new SimpleDateFormat("yyyy");

@@ -130,7 +130,7 @@ public final class AddIncomeClickListener2 implements android.view.View.OnClickL
                         Intrinsics.throwUninitializedPropertyAccessException("addIncomeBinding");
                         throw null;
                     }
-                } else {
+                } else if (DateUtils.checkAmount(addIncomeBinding5.amountText, amount)) {
                     final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database = activityAddIncomeActivity2.database;
                     Intrinsics.checkNotNull(database);
                     // An income already stored for the same date and category leads to a
@@ -184,8 +184,8 @@ public final class AddIncomeClickListener2 implements android.view.View.OnClickL
                     } else if (!hasRecord) {
                         final TransactionRecord record = new TransactionRecord();
                         final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database2 = activityAddIncomeActivity2.database;
-                        // amount must parse as a double: "250" becomes 250.0. A comma decimal such
-                        // as "12,50" throws NumberFormatException before anything is inserted.
+                        // amount parses as a double: "250" becomes 250.0. A comma decimal such as
+                        // "12,50" was shown as an error on the field, and nothing is inserted.
                         final double amountValue = Double.parseDouble(amount);
                         final java.util.Calendar calendar2 = activityAddIncomeActivity2.calendar;
                         // Month name and year come from the activity calendar, not from the date

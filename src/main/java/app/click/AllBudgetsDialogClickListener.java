@@ -144,11 +144,11 @@ public final class AllBudgetsDialogClickListener implements android.view.View.On
                         Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                         throw null;
                     }
-                } else {
+                } else if (DateUtils.checkAmount(addIncomeDialogBinding5.amountText, amount)) {
                     final TransactionRecord record = new TransactionRecord();
                     final BudgetDatabase database = activityAllBudgetsActivity4.database;
-                    // Must parse as a double: "1500" gives 1500.0. Any other text throws here,
-                    // before the insert, and the dialog stays open.
+                    // Parses as a double: "1500" gives 1500.0. Any other text was shown as an
+                    // error on the field above, and the dialog stays open.
                     final double amountValue = Double.parseDouble(amount);
                     final java.util.Calendar calendar2 = activityAllBudgetsActivity4.calendar;
                     DateUtils.insertIncome(database, record, category, date, time, amountValue, note, DateUtils.formatMonthName(calendar2), DateUtils.formatYear(calendar2));

@@ -38,7 +38,7 @@ public final class AllBudgetsSwipeCallback extends SwipeToDeleteCallback {
             Intrinsics.checkNotNull(window);
             // Full width, height wrapping the content.
             window.setLayout(-1, -2);
-            dialog.setCanceledOnTouchOutside(false);
+            dialog.setCancelable(false);
             dialog.show();
 
             // Cancel redraws the list and closes the dialog; delete removes the swiped month.

@@ -51,9 +51,9 @@ public final class AllExpenseSwipeCallback extends SwipeToDeleteCallback {
                 window.setLayout(-1, -2);
                 Dialog dialog3 = activity.deleteDialog;
                 Intrinsics.checkNotNull(dialog3);
-                // Touches outside the dialog do not dismiss it, so the swiped row is not left in
+                // Neither touches outside the dialog nor the back key dismiss it, so the swiped row is not left in
                 // an unconfirmed state by a stray tap.
-                dialog3.setCanceledOnTouchOutside(false);
+                dialog3.setCancelable(false);
                 Dialog dialog4 = activity.deleteDialog;
                 Intrinsics.checkNotNull(dialog4);
                 dialog4.show();

@@ -79,8 +79,8 @@ public final class AllIncomeSwipeCallback extends SwipeToDeleteCallback {
                                     window.setLayout(-1, -2);
                                     Dialog dialog3 = activity.deleteDialog;
                                     Intrinsics.checkNotNull(dialog3);
-                                    // Touches outside the dialog do not close it.
-                                    dialog3.setCanceledOnTouchOutside(false);
+                                    // Neither touches outside the dialog nor the back key close it.
+                                    dialog3.setCancelable(false);
                                     Dialog dialog4 = activity.deleteDialog;
                                     Intrinsics.checkNotNull(dialog4);
                                     dialog4.show();

@@ -181,7 +181,8 @@ public final class DeleteItemClickListener implements android.view.View.OnClickL
                     Intrinsics.throwUninitializedPropertyAccessException("allIncomesAdapter");
                     throw null;
                 }
-                allIncomesAdapter.incomes.remove(viewHolder3.getAdapterPosition());
+                // The list drops every row of that category too, so it matches the database.
+                allIncomesAdapter.incomes.removeIf(income -> income.category.equals(category2));
                 allIncomesAdapter.notifyDataSetChanged();
                 final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase database11 = activityAllIncomeActivity.database;
                 final String selectedMonth9 = activityAllIncomeActivity.selectedMonth;

@@ -195,12 +195,11 @@ public final class MainActivityClickListener implements View.OnClickListener {
                                             Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                                             throw null;
                                         }
-                                    } else {
+                                    } else if (DateUtils.checkAmount(addIncomeDialogBinding.amountText, addAmount)) {
                                         TransactionRecord transactionRecord = new TransactionRecord();
-                                        // Text that is not a number, such as "1.2.3", makes
-                                        // parseDouble throw NumberFormatException before anything
-                                        // is stored. Month and year come from activity.calendar,
-                                        // not from the date text.
+                                        // Text that is not a number, such as "1.2.3", was shown as
+                                        // an error on the field, and nothing is stored. Month and
+                                        // year come from activity.calendar, not from the date text.
                                         DateUtils.insertIncome(activity.database, transactionRecord, addCategory, addDate, addTime, Double.parseDouble(addAmount),
                                                 addNote, DateUtils.formatMonthName(activity.calendar), DateUtils.formatYear(activity.calendar));
                                         SharedPreferences.Editor editor = activity.prefEditor;

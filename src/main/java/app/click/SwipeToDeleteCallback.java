@@ -53,9 +53,9 @@ public final class SwipeToDeleteCallback extends app.budget2.SwipeToDeleteCallba
             window.setLayout(-1, -2);
             Dialog dialog3 = singleExpenseActivity.deleteDialog;
             Intrinsics.checkNotNull(dialog3);
-            // Touches outside do not close the dialog, so it ends only through one of its two
+            // Neither touches outside nor the back key close the dialog, so it ends only through one of its two
             // buttons.
-            dialog3.setCanceledOnTouchOutside(false);
+            dialog3.setCancelable(false);
             Dialog dialog4 = singleExpenseActivity.deleteDialog;
             Intrinsics.checkNotNull(dialog4);
             dialog4.show();

@@ -123,9 +123,8 @@ class AllTransactionsActivity : f_2() {
 
         // The stored month must be one of the English names in monthArray, matched without regard
         // to case. Any other value leaves monthNumber null, and the !! below throws. A missing or empty
-        // value is replaced by "MMMM" in the device locale, so it matches only when that locale prints
-        // English month names.
-        selectedMonth = preferences.getString("month", "")!!.ifEmpty { SimpleDateFormat("MMMM").format(calendar.time) }
+        // value is replaced by the current month's English name, whatever the device language.
+        selectedMonth = preferences.getString("month", "")!!.ifEmpty { SimpleDateFormat("MMMM", Locale.ENGLISH).format(calendar.time) }
         selectedYear = preferences.getString("year", "")!!.ifEmpty { SimpleDateFormat("yyyy").format(calendar.time) }
 
         
@@ -234,8 +233,8 @@ class AllTransactionsActivity : f_2() {
             calendar.add(Calendar.DATE, -1)
             setDates(datesList)
             // The initial index is today's day of the month, counted from zero, so the 15th maps
-            // to index 14.
-            setInitialPositionIndex(SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt() - 1)
+            // to index 14; past the end of a shorter month it is the month's last day.
+            setInitialPositionIndex(minOf(SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt(), datesList.size) - 1)
 
             // Without explicit dates the list is built from the past and future day counts
             val dateList = F0
@@ -356,8 +355,9 @@ class AllTransactionsActivity : f_2() {
             h(m3.c(this))
 
         }
-        // This uses the same zero-based day-of-month index as the initial position set above.
-        binding.singleRowCalendar.E0.h((SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt() - 1).toLong())
+        // This uses the same zero-based day-of-month index as the initial position set above; the
+        // calendar stands on the chosen month's last day.
+        binding.singleRowCalendar.E0.h((minOf(SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt(), calendar[Calendar.DAY_OF_MONTH]) - 1).toLong())
 
     }
 
@@ -379,7 +379,8 @@ class AllTransactionsActivity : f_2() {
             binding.singleRowCalendar.visibility = View.VISIBLE
             binding.shareTransactions.visibility = View.VISIBLE
 
-            binding.tvDate.text ="${formatDayOfWeek(selectedMonth,SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt())}, ${selectedMonth} ${SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt()}, ${selectedYear}"
+            // The day comes from the selected date, so a tapped day stays in the header.
+            binding.tvDate.text ="${formatDayOfWeek(selectedMonth,selectedDateKey.substring(0, 2).toInt())}, ${selectedMonth} ${selectedDateKey.substring(0, 2).toInt()}, ${selectedYear}"
 
         }
 

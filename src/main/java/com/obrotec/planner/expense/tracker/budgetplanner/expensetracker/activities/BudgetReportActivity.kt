@@ -66,7 +66,7 @@ class BudgetReportActivity : ActivityHolder() {
         selectedMonth = sharedPreferences.getString(
             "month",
             ""
-        )!!.ifEmpty { SimpleDateFormat("MMMM").format(calendar.time) }
+        )!!.ifEmpty { SimpleDateFormat("MMMM", Locale.ENGLISH).format(calendar.time) }
 
         selectedYear = sharedPreferences.getString(
             "year",
@@ -248,16 +248,17 @@ class BudgetReportActivity : ActivityHolder() {
         } else {
             binding.tvDate.visibility = View.VISIBLE
             binding.shareReport.visibility = View.VISIBLE
-            // Combines today's day of the month with the selected month and year.
+            // Combines today's day of the month, kept inside the selected month, with the selected
+            // month and year, the day whose figures DateUtils shows below.
             binding.tvDate.text =
                 formatWeekday(
                     selectedMonth,
-                    SimpleDateFormat("dd", Locale.getDefault()).format(currentDate).toInt()
+                    minOf(SimpleDateFormat("dd", Locale.getDefault()).format(currentDate).toInt(), daysInMonth)
                 ) +
                         ", " +
                         selectedMonth +
                         " " +
-                        SimpleDateFormat("dd", Locale.getDefault()).format(currentDate).toInt() +
+                        minOf(SimpleDateFormat("dd", Locale.getDefault()).format(currentDate).toInt(), daysInMonth) +
                         ", " +
                         selectedYear
         }

@@ -895,6 +895,9 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
             }
             Object ignored = ResourceHelper.instance;
             mainBinding6.savingProgressBar.setProgressBarColor(ResourceHelper.ColorResolver.getColor(this, android.R.color.transparent));
+            // Neither saving nor overspent: the label and the label's plain colour come back.
+            mainBinding6.savingText.setText("Saving");
+            mainBinding6.savingAmount.setTextColor(mainBinding6.savingText.getCurrentTextColor());
         } else if (this.remainingToSpend < 0.0d) {
             MainBinding mainBinding7 = this.mainBinding;
             if (mainBinding7 == null) {
@@ -915,6 +918,8 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                 throw null;
             }
             mainBinding9.savingAmount.setTextColor(getResources().getColor(R.color.full_red));
+            // The whole ring shows red, not the progress of an earlier figure.
+            mainBinding9.savingProgressBar.setProgress((float) this.totalIncome);
         } else {
             MainBinding mainBinding10 = this.mainBinding;
             if (mainBinding10 == null) {
@@ -935,6 +940,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                 throw null;
             }
             mainBinding12.savingProgressBar.setProgress((float) this.remainingToSpend);
+            mainBinding12.savingText.setText("Saving");
         }
         MainBinding mainBinding13 = this.mainBinding;
         if (mainBinding13 == null) {
@@ -971,6 +977,9 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                 throw null;
             }
             mainBinding16.budgetText.setText("Overspent");
+        } else {
+            // A later resume within the budget puts the label back.
+            mainBinding15.budgetText.setText("Budget used");
         }
         MainBinding mainBinding17 = this.mainBinding;
         if (mainBinding17 == null) {

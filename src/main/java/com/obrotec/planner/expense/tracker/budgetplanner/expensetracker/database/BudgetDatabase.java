@@ -37,7 +37,7 @@ public abstract class BudgetDatabase extends RoomDatabase {
          * The database is built on the first call only. Later calls return the stored instance and
          * ignore their context argument.
          */
-        public static BudgetDatabase getInstance(Context context) {
+        public static synchronized BudgetDatabase getInstance(Context context) {
             if (instance == null) {
                 // The cached instance holds the application context rather than the caller's, so
                 // it outlives any activity passed in.

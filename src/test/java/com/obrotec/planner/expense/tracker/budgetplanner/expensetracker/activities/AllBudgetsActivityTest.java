@@ -130,6 +130,8 @@ public class AllBudgetsActivityTest {
         RecyclerView list = activity.allBudgetsBinding.recyclerView;
 
         swipeLeft(list, 0);
+        activity.deleteDialog.onBackPressed();
+        assertTrue(activity.deleteDialog.isShowing());
         activity.deleteDialogBinding.cancelCard.performClick();
 
         assertFalse(activity.deleteDialog.isShowing());
@@ -165,6 +167,11 @@ public class AllBudgetsActivityTest {
         assertTrue(activity.addIncomeDialog.isShowing());
 
         activity.addIncomeDialogBinding.categoriesList.setText("Salary");
+        activity.addIncomeDialogBinding.amountText.setText(".");
+        activity.addIncomeDialogBinding.saveButton.performClick();
+        assertEquals("Enter a valid amount", activity.addIncomeDialogBinding.amountText.getError().toString());
+        assertTrue(activity.addIncomeDialog.isShowing());
+
         activity.addIncomeDialogBinding.amountText.setText("1500");
         activity.addIncomeDialogBinding.saveButton.performClick();
 

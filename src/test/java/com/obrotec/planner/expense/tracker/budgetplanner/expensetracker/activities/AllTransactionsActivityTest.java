@@ -21,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -111,6 +112,8 @@ public class AllTransactionsActivityTest {
 
         tap(b.singleRowCalendar, otherDay - 1);
         assertTrue(b.singleRowCalendar.E0.isSelected(otherDay - 1));
+        LocalDate tapped = today.withDayOfMonth(otherDay);
+        assertEquals(tapped.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + ", " + month + " " + otherDay + ", " + year, text(b.tvDate));
         assertFalse(b.singleRowCalendar.E0.isSelected(today.getDayOfMonth() - 1));
         assertEquals(View.INVISIBLE, b.noRecordText.getVisibility());
         assertEquals(2, b.allTransactionsRecyclerView.getChildCount());
@@ -121,6 +124,7 @@ public class AllTransactionsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "de")
     public void withNoTransactionsTheHeaderRowAndShareAreHidden() {
         startWithNothingStored();
         AllTransactionsBinding b = open().allTransactionsBinding;

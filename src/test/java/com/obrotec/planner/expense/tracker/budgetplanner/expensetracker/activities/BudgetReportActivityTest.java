@@ -3,6 +3,7 @@ package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activit
 import static com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.ScreenTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,14 +22,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.format.TextStyle;
+import java.util.Calendar;
 import java.util.Locale;
 
+import app.budget2.DateUtils;
 import app.entity.TransactionRecord;
 import databinding.BudgetReportBinding;
 import v1.h_2;
@@ -110,6 +116,7 @@ public class BudgetReportActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "de")
     public void withNoBudgetsHeaderAndShareAreHidden() {
         startWithNothingStored();
         BudgetReportBinding b = open().budgetReportBinding;
@@ -145,6 +152,44 @@ public class BudgetReportActivityTest {
         assertEquals(View.VISIBLE, b.shareReport.getVisibility());
         assertEquals(View.VISIBLE, b.backFromReports.getVisibility());
         assertTrue(b.shareReport.isEnabled());
+    }
+
+    @Test
+    public void shareWithoutAStoredImageOffersNothingAndBringsButtonsBack() {
+        store(today.getDayOfMonth(), 250, 30);
+        BudgetReportActivity activity = open();
+        BudgetReportBinding b = activity.budgetReportBinding;
+        Uri image = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
+        shadowOf(activity.getContentResolver()).registerOutputStream(image, new OutputStream() {
+            @Override
+            public void write(int value) {
+            }
+
+            @Override
+            public void close() throws IOException {
+                throw new IOException("storage full");
+            }
+        });
+
+        b.shareReport.performClick();
+
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertEquals(View.VISIBLE, b.shareReport.getVisibility());
+        assertTrue(b.shareReport.isEnabled());
+    }
+
+    @Test
+    public void theThirtyFirstInAShorterMonthCountsItsLastDay() {
+        store(today.getDayOfMonth(), 0, 0);
+        TransactionRecord in = record("income", "Salary", "-", "28-Feb-26", "February", "2026", "10:00 AM", "");
+        in.amount = 75;
+        dao().insert(in);
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(2026, Calendar.MARCH, 31);
+
+        assertEquals(75.0, DateUtils.getTotalIncome(open().budgetDatabase, calendar, "February", "2026", 1), 0.0);
+        assertEquals(Calendar.FEBRUARY, calendar.get(Calendar.MONTH));
     }
 
     @Test

@@ -37,6 +37,7 @@ import databinding.AddExpenseBinding;
 @RunWith(RobolectricTestRunner.class)
 public class ExpenseScreensTest {
     private static final String BLANK = "This field can not be blank";
+    private static final String INVALID = "Enter a valid amount";
     private final Context context = RuntimeEnvironment.getApplication();
     private BudgetDao dao;
 
@@ -104,6 +105,13 @@ public class ExpenseScreensTest {
         assertEquals(75.0f, bar.getProgress(), 0.001f);
         assertEquals(context.getColor(R.color.bar_chart_color), bar.getProgressColor());
         assertEquals("75.0%", bar.getProgressText());
+
+        category("Gifts", 0);
+        item("Gifts", "Card", 5, "");
+        list = open(AllExpenseActivity.class, new Intent(context, AllExpenseActivity.class));
+        bar = list.allExpenseBinding.recyclerView.getChildAt(1).findViewById(R.id.lineBarGraph);
+        assertEquals("0.0%", bar.getProgressText());
+        assertEquals(0f, bar.getProgress(), 0f);
     }
 
     @Test
@@ -116,6 +124,7 @@ public class ExpenseScreensTest {
 
         idleMainLooper();
         swipeLeft(rows, 0);
+        list.deleteDialog.onBackPressed();
         assertTrue(list.deleteDialog.isShowing());
         list.deleteExpenseDialogBinding.cancelCard.performClick();
         assertFalse(list.deleteDialog.isShowing());
@@ -140,6 +149,9 @@ public class ExpenseScreensTest {
 
         save(add, "Food", "");
         assertEquals(BLANK, add.addExpenseBinding.amountText.getError().toString());
+        save(add, "Food", ".");
+        assertEquals(INVALID, add.addExpenseBinding.amountText.getError().toString());
+        assertFalse(add.isFinishing());
         assertTrue(dao.getCategorySummaries("March", "2026").isEmpty());
 
         save(add, "Food", "200");
@@ -190,6 +202,9 @@ public class ExpenseScreensTest {
 
         save(add, "", "30");
         assertEquals(BLANK, add.addExpenseBinding.singleExpenseCategory.getError().toString());
+        save(add, "Pizza", ".");
+        assertEquals(INVALID, add.addExpenseBinding.amountText.getError().toString());
+        assertFalse(add.isFinishing());
         save(add, "Pizza", "30");
         assertTrue(add.isFinishing());
 
@@ -217,6 +232,8 @@ public class ExpenseScreensTest {
 
         idleMainLooper();
         swipeLeft(items.singleExpenseBinding.recyclerView, 1);
+        items.deleteDialog.onBackPressed();
+        assertTrue(items.deleteDialog.isShowing());
         items.deleteDialogBinding.cancelCard.performClick();
         assertFalse(items.deleteDialog.isShowing());
         assertEquals(2, items.singleExpenseBinding.recyclerView.getChildCount());

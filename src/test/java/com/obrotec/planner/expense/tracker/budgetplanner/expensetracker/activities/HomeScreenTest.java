@@ -120,6 +120,11 @@ public class HomeScreenTest {
         ok(timePicker);
         assertEquals("02:30 PM", text(activity.addIncomeDialogBinding.timeText));
 
+        activity.addIncomeDialogBinding.amountText.setText(".");
+        activity.addIncomeDialogBinding.saveButton.performClick();
+        assertEquals("Enter a valid amount", activity.addIncomeDialogBinding.amountText.getError().toString());
+        assertTrue(activity.addIncomeDialog.isShowing());
+
         activity.addIncomeDialogBinding.amountText.setText("1000");
         activity.addIncomeDialogBinding.saveButton.performClick();
         String month = new SimpleDateFormat("MMMM").format(now.getTime());
@@ -184,6 +189,20 @@ public class HomeScreenTest {
         assertEquals("$-100.0", text(activity.mainBinding.savingAmount));
         assertEquals(red, activity.mainBinding.savingAmount.getCurrentTextColor());
         assertEquals(red, activity.mainBinding.savingProgressBar.getProgressBarColor());
+        assertEquals(1000f, activity.mainBinding.savingProgressBar.getProgress(), 0f);
+
+        // Income that meets the spending exactly, then more income and a larger budget.
+        row("income", "-", 100, 0, 0);
+        controller.pause().resume();
+        assertEquals("Saving", text(activity.mainBinding.savingText));
+        assertEquals(activity.mainBinding.savingText.getCurrentTextColor(), activity.mainBinding.savingAmount.getCurrentTextColor());
+
+        row("income", "-", 900, 0, 0);
+        row("expense", null, 0, 1000, 0);
+        controller.pause().resume();
+        assertEquals("Budget used", text(activity.mainBinding.budgetText));
+        assertEquals("Saving", text(activity.mainBinding.savingText));
+        assertEquals(900f, activity.mainBinding.savingProgressBar.getProgress(), 0.001f);
     }
 
     @Test

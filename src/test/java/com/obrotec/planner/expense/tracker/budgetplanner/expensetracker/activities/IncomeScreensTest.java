@@ -98,6 +98,7 @@ public class IncomeScreensTest {
     public void leftSwipeThenDeleteRemovesThatCategoryForTheMonth() {
         income("Salary", 250, "", "05-Mar-26", "March");
         income("Gift", 40, "", "06-Mar-26", "March");
+        income("Salary", 100, "", "20-Mar-26", "March");
         income("Salary", 300, "", "05-Apr-26", "April");
         AllIncomeActivity activity = Robolectric.buildActivity(AllIncomeActivity.class).setup().get();
         RecyclerView list = activity.allIncomeBinding.recyclerView;
@@ -128,6 +129,8 @@ public class IncomeScreensTest {
         RecyclerView list = activity.allIncomeBinding.recyclerView;
 
         swipeLeft(list, 0);
+        activity.deleteDialog.onBackPressed();
+        assertTrue(activity.deleteDialog.isShowing());
         activity.deleteIncomeDialogBinding.cancelDelete.performClick();
 
         assertFalse(activity.deleteDialog.isShowing());
@@ -153,6 +156,11 @@ public class IncomeScreensTest {
         assertEquals("This field can not be blank", form.amountText.getError().toString());
         assertFalse(add.isFinishing());
         assertTrue(dao.getIncomeEntries("March", "2026").isEmpty());
+
+        form.amountText.setText(".");
+        form.saveButton.performClick();
+        assertEquals("Enter a valid amount", form.amountText.getError().toString());
+        assertFalse(add.isFinishing());
 
         form.amountText.setText("250");
         form.saveButton.performClick();
@@ -223,6 +231,8 @@ public class IncomeScreensTest {
         timePicker.updateTime(21, 5);
         ok(timePicker);
         assertEquals("09:05 PM", text(add.addIncomeBinding.timeText));
+        add.addIncomeBinding.timeButton.performClick();
+        assertEquals(21, shadowOf((TimePickerDialog) ShadowDialog.getLatestDialog()).getHourOfDay());
     }
 
     @Test

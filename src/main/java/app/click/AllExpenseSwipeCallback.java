@@ -51,8 +51,8 @@ public final class AllExpenseSwipeCallback extends SwipeToDeleteCallback {
                 window.setLayout(-1, -2);
                 Dialog dialog3 = activity.deleteDialog;
                 Intrinsics.checkNotNull(dialog3);
-                // Neither touches outside the dialog nor the back key dismiss it, so the swiped row is not left in
-                // an unconfirmed state by a stray tap.
+                // Neither touches outside the dialog nor the back key dismiss it, so the swiped row
+                // is not left in an unconfirmed state by a stray tap.
                 dialog3.setCancelable(false);
                 Dialog dialog4 = activity.deleteDialog;
                 Intrinsics.checkNotNull(dialog4);

@@ -53,8 +53,8 @@ public final class SwipeToDeleteCallback extends app.budget2.SwipeToDeleteCallba
             window.setLayout(-1, -2);
             Dialog dialog3 = singleExpenseActivity.deleteDialog;
             Intrinsics.checkNotNull(dialog3);
-            // Neither touches outside nor the back key close the dialog, so it ends only through one of its two
-            // buttons.
+            // Neither touches outside nor the back key close the dialog, so it ends only through
+            // one of its two buttons.
             dialog3.setCancelable(false);
             Dialog dialog4 = singleExpenseActivity.deleteDialog;
             Intrinsics.checkNotNull(dialog4);

@@ -181,7 +181,6 @@ public class BudgetReportActivityTest {
 
     @Test
     public void theThirtyFirstInAShorterMonthCountsItsLastDay() {
-        store(today.getDayOfMonth(), 0, 0);
         TransactionRecord in = record("income", "Salary", "-", "28-Feb-26", "February", "2026", "10:00 AM", "");
         in.amount = 75;
         dao().insert(in);

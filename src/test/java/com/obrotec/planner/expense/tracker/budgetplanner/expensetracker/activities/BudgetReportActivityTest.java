@@ -44,6 +44,7 @@ public class BudgetReportActivityTest {
     private final LocalDate today = LocalDate.now();
     private final String month = today.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH);
     private final String year = String.valueOf(today.getYear());
+    private static final Uri IMAGE = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
 
     @Before
     public void selectThisMonth() {
@@ -68,6 +69,14 @@ public class BudgetReportActivityTest {
 
     private BudgetReportActivity open() {
         return ScreenTestSupport.open(BudgetReportActivity.class, null);
+    }
+
+    /** The report over today's figures, with the next stored image written into stream. */
+    private BudgetReportActivity openWithImageStream(OutputStream stream) {
+        store(today.getDayOfMonth(), 250, 30);
+        BudgetReportActivity activity = open();
+        shadowOf(activity.getContentResolver()).registerOutputStream(IMAGE, stream);
+        return activity;
     }
 
     private String header(int day) {
@@ -128,12 +137,9 @@ public class BudgetReportActivityTest {
 
     @Test
     public void shareOffersTheReportImageAndBringsButtonsBack() {
-        store(today.getDayOfMonth(), 250, 30);
-        BudgetReportActivity activity = open();
-        BudgetReportBinding b = activity.budgetReportBinding;
-        Uri image = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
         ByteArrayOutputStream stored = new ByteArrayOutputStream();
-        shadowOf(activity.getContentResolver()).registerOutputStream(image, stored);
+        BudgetReportActivity activity = openWithImageStream(stored);
+        BudgetReportBinding b = activity.budgetReportBinding;
 
         b.shareReport.performClick();
 
@@ -145,7 +151,7 @@ public class BudgetReportActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", share.getType());
-        assertEquals(image, share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(IMAGE, share.getParcelableExtra(Intent.EXTRA_STREAM));
         assertTrue(stored.size() > 0);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
@@ -156,11 +162,7 @@ public class BudgetReportActivityTest {
 
     @Test
     public void shareWithoutAStoredImageOffersNothingAndBringsButtonsBack() {
-        store(today.getDayOfMonth(), 250, 30);
-        BudgetReportActivity activity = open();
-        BudgetReportBinding b = activity.budgetReportBinding;
-        Uri image = Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1");
-        shadowOf(activity.getContentResolver()).registerOutputStream(image, new OutputStream() {
+        BudgetReportActivity activity = openWithImageStream(new OutputStream() {
             @Override
             public void write(int value) {
             }
@@ -170,6 +172,7 @@ public class BudgetReportActivityTest {
                 throw new IOException("storage full");
             }
         });
+        BudgetReportBinding b = activity.budgetReportBinding;
 
         b.shareReport.performClick();
 

@@ -6,9 +6,7 @@ import android.os.Looper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-
-import a1.q_2;
-import e1.e_2;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import java.util.HashMap;
 import java.util.List;
@@ -70,12 +68,12 @@ public abstract class RoomDatabase {
         c.getWritableDatabase().setTransactionSuccessful();
     }
 
-    public Cursor k(q_2 query) {
+    public Cursor k(RoomSQLiteQuery query) {
         b();
         return c.getWritableDatabase().query(query);
     }
 
-    public e_2 compileStatement(String sql) {
+    public FrameworkSQLiteStatement compileStatement(String sql) {
         b();
         return c.getWritableDatabase().compileStatement(sql);
     }

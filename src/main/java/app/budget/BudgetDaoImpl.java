@@ -1,11 +1,10 @@
 package app.budget;
 
 import androidx.room.RoomDatabase;
-import a1.q_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import android.database.Cursor;
-
-import e1.e_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -56,14 +55,14 @@ public final class BudgetDaoImpl implements BudgetDao {
     __db.b();
     __db.c();
     try {
-      final e_2 _stmt = __insertionAdapterOfBudgetDetail.a();
+      final FrameworkSQLiteStatement _stmt = __insertionAdapterOfBudgetDetail.acquire();
       try {
         // Binding follows the column order of the INSERT in BudgetDetailInsertAdapter; the
         // statement is handed back in the inner finally even if binding or execution throws.
-        __insertionAdapterOfBudgetDetail.d(_stmt, budgetDetail);
-        _stmt.q();
+        __insertionAdapterOfBudgetDetail.bind(_stmt, budgetDetail);
+        _stmt.executeInsert();
       } finally {
-        __insertionAdapterOfBudgetDetail.c(_stmt);
+        __insertionAdapterOfBudgetDetail.release(_stmt);
       }
       __db.l();
     } finally {
@@ -80,34 +79,34 @@ public final class BudgetDaoImpl implements BudgetDao {
   public void updateExpense(final double amount, final String fullDate, final String time,
       final String note, final String category) {
     __db.b();
-    final e_2 _stmt = __preparedStmtOfUpdateExpense_1.a();
+    final FrameworkSQLiteStatement _stmt = __preparedStmtOfUpdateExpense_1.acquire();
     // Positions 1 and 2 both carry the amount, one for each += in the SET clause; reorder them
     // only together with the SQL.
     int _argIndex = 1;
-    _stmt.d(amount, _argIndex);
+    _stmt.bindDouble(amount, _argIndex);
     _argIndex = 2;
-    _stmt.d(amount, _argIndex);
+    _stmt.bindDouble(amount, _argIndex);
     _argIndex = 3;
     // The same fullDate fills the date column (3) and the WHERE fullDate match (8).
-    _stmt.o(fullDate, _argIndex);
+    _stmt.bindString(fullDate, _argIndex);
     _argIndex = 4;
-    _stmt.o(time, _argIndex);
+    _stmt.bindString(time, _argIndex);
     _argIndex = 5;
-    _stmt.o(note, _argIndex);
+    _stmt.bindString(note, _argIndex);
     _argIndex = 6;
-    _stmt.o(category, _argIndex);
+    _stmt.bindString(category, _argIndex);
     _argIndex = 7;
     // The fixed type keeps income rows that share this category and fullDate out of the update.
-    _stmt.o("expense", _argIndex);
+    _stmt.bindString("expense", _argIndex);
     _argIndex = 8;
-    _stmt.o(fullDate, _argIndex);
+    _stmt.bindString(fullDate, _argIndex);
     __db.c();
     try {
-      _stmt.e();
+      _stmt.executeUpdateDelete();
       __db.l();
     } finally {
       __db.j();
-      __preparedStmtOfUpdateExpense_1.c(_stmt);
+      __preparedStmtOfUpdateExpense_1.release(_stmt);
     }
   }
   
@@ -119,29 +118,29 @@ public final class BudgetDaoImpl implements BudgetDao {
   public void updateIncome(final double income, final String fullDate, final String time,
       final String note, final String category) {
     __db.b();
-    final e_2 _stmt = __preparedStmtOfUpdateIncome_1.a();
+    final FrameworkSQLiteStatement _stmt = __preparedStmtOfUpdateIncome_1.acquire();
     // Seven positions, one fewer than the expense update, because the SET clause has a single +=.
     int _argIndex = 1;
-    _stmt.d(income, _argIndex);
+    _stmt.bindDouble(income, _argIndex);
     _argIndex = 2;
-    _stmt.o(fullDate, _argIndex);
+    _stmt.bindString(fullDate, _argIndex);
     _argIndex = 3;
-    _stmt.o(time, _argIndex);
+    _stmt.bindString(time, _argIndex);
     _argIndex = 4;
-    _stmt.o(note, _argIndex);
+    _stmt.bindString(note, _argIndex);
     _argIndex = 5;
-    _stmt.o(category, _argIndex);
+    _stmt.bindString(category, _argIndex);
     _argIndex = 6;
-    _stmt.o("income", _argIndex);
+    _stmt.bindString("income", _argIndex);
     _argIndex = 7;
-    _stmt.o(fullDate, _argIndex);
+    _stmt.bindString(fullDate, _argIndex);
     __db.c();
     try {
-      _stmt.e();
+      _stmt.executeUpdateDelete();
       __db.l();
     } finally {
       __db.j();
-      __preparedStmtOfUpdateIncome_1.c(_stmt);
+      __preparedStmtOfUpdateIncome_1.release(_stmt);
     }
   }
   
@@ -154,30 +153,30 @@ public final class BudgetDaoImpl implements BudgetDao {
   public void updateSpecificExpense(final double amount, final String fullDate, final String time,
       final String note, final String specificCategory) {
     __db.b();
-    final e_2 _stmt = __preparedStmtOfUpdateSpecificExpense.a();
+    final FrameworkSQLiteStatement _stmt = __preparedStmtOfUpdateSpecificExpense.acquire();
     int _argIndex = 1;
-    _stmt.d(amount, _argIndex);
+    _stmt.bindDouble(amount, _argIndex);
     _argIndex = 2;
-    _stmt.d(amount, _argIndex);
+    _stmt.bindDouble(amount, _argIndex);
     _argIndex = 3;
-    _stmt.o(fullDate, _argIndex);
+    _stmt.bindString(fullDate, _argIndex);
     _argIndex = 4;
-    _stmt.o(time, _argIndex);
+    _stmt.bindString(time, _argIndex);
     _argIndex = 5;
-    _stmt.o(note, _argIndex);
+    _stmt.bindString(note, _argIndex);
     _argIndex = 6;
-    _stmt.o(specificCategory, _argIndex);
+    _stmt.bindString(specificCategory, _argIndex);
     _argIndex = 7;
-    _stmt.o("expense", _argIndex);
+    _stmt.bindString("expense", _argIndex);
     _argIndex = 8;
-    _stmt.o(fullDate, _argIndex);
+    _stmt.bindString(fullDate, _argIndex);
     __db.c();
     try {
-      _stmt.e();
+      _stmt.executeUpdateDelete();
       __db.l();
     } finally {
       __db.j();
-      __preparedStmtOfUpdateSpecificExpense.c(_stmt);
+      __preparedStmtOfUpdateSpecificExpense.release(_stmt);
     }
   }
   
@@ -188,20 +187,20 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public void deleteCategoryForMonth(final String category, final String month, final String year) {
     __db.b();
-    final e_2 _stmt = __preparedStmtOfDeleteCategoryForMonth.a();
+    final FrameworkSQLiteStatement _stmt = __preparedStmtOfDeleteCategoryForMonth.acquire();
     int _argIndex = 1;
-    _stmt.o(category, _argIndex);
+    _stmt.bindString(category, _argIndex);
     _argIndex = 2;
-    _stmt.o(month, _argIndex);
+    _stmt.bindString(month, _argIndex);
     _argIndex = 3;
-    _stmt.o(year, _argIndex);
+    _stmt.bindString(year, _argIndex);
     __db.c();
     try {
-      _stmt.e();
+      _stmt.executeUpdateDelete();
       __db.l();
     } finally {
       __db.j();
-      __preparedStmtOfDeleteCategoryForMonth.c(_stmt);
+      __preparedStmtOfDeleteCategoryForMonth.release(_stmt);
     }
   }
   
@@ -212,20 +211,20 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public void deleteByCategory(final String category, final String month, final String year) {
     __db.b();
-    final e_2 _stmt = __preparedStmtOfDeleteCategory.a();
+    final FrameworkSQLiteStatement _stmt = __preparedStmtOfDeleteCategory.acquire();
     int _argIndex = 1;
-    _stmt.o(category, _argIndex);
+    _stmt.bindString(category, _argIndex);
     _argIndex = 2;
-    _stmt.o(month, _argIndex);
+    _stmt.bindString(month, _argIndex);
     _argIndex = 3;
-    _stmt.o(year, _argIndex);
+    _stmt.bindString(year, _argIndex);
     __db.c();
     try {
-      _stmt.e();
+      _stmt.executeUpdateDelete();
       __db.l();
     } finally {
       __db.j();
-      __preparedStmtOfDeleteCategory.c(_stmt);
+      __preparedStmtOfDeleteCategory.release(_stmt);
     }
   }
   
@@ -237,20 +236,20 @@ public final class BudgetDaoImpl implements BudgetDao {
   public void deleteBySpecificCategory(final String specificCategory, final String month,
       final String year) {
     __db.b();
-    final e_2 _stmt = __preparedStmtOfDeleteSpecificCategory.a();
+    final FrameworkSQLiteStatement _stmt = __preparedStmtOfDeleteSpecificCategory.acquire();
     int _argIndex = 1;
-    _stmt.o(specificCategory, _argIndex);
+    _stmt.bindString(specificCategory, _argIndex);
     _argIndex = 2;
-    _stmt.o(month, _argIndex);
+    _stmt.bindString(month, _argIndex);
     _argIndex = 3;
-    _stmt.o(year, _argIndex);
+    _stmt.bindString(year, _argIndex);
     __db.c();
     try {
-      _stmt.e();
+      _stmt.executeUpdateDelete();
       __db.l();
     } finally {
       __db.j();
-      __preparedStmtOfDeleteSpecificCategory.c(_stmt);
+      __preparedStmtOfDeleteSpecificCategory.release(_stmt);
     }
   }
   
@@ -261,18 +260,18 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public void deleteByMonth(final String month, final String year) {
     __db.b();
-    final e_2 _stmt = __preparedStmtOfDeleteByMonth.a();
+    final FrameworkSQLiteStatement _stmt = __preparedStmtOfDeleteByMonth.acquire();
     int _argIndex = 1;
-    _stmt.o(month, _argIndex);
+    _stmt.bindString(month, _argIndex);
     _argIndex = 2;
-    _stmt.o(year, _argIndex);
+    _stmt.bindString(year, _argIndex);
     __db.c();
     try {
-      _stmt.e();
+      _stmt.executeUpdateDelete();
       __db.l();
     } finally {
       __db.j();
-      __preparedStmtOfDeleteByMonth.c(_stmt);
+      __preparedStmtOfDeleteByMonth.release(_stmt);
     }
   }
   
@@ -283,17 +282,17 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public double getPlannedByCategory(final String category, final String month, final String year) {
     final String _sql = "SELECT budgetPlanned FROM BudgetDetail WHERE category=? AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (category == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(category, _argIndex);
+      _statement.bindString(category, _argIndex);
     }
     _argIndex = 2;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 3;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -307,7 +306,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -317,11 +316,11 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public double getTotalPlanned(final String month, final String year) {
     final String _sql = "SELECT SUM(budgetPlanned) FROM BudgetDetail WHERE month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 2;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -336,7 +335,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -346,17 +345,17 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public double getSpentByCategory(final String category, final String month, final String year) {
     final String _sql = "SELECT SUM(budgetSpent) FROM BudgetDetail WHERE category=? AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (category == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(category, _argIndex);
+      _statement.bindString(category, _argIndex);
     }
     _argIndex = 2;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 3;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -369,7 +368,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -380,15 +379,15 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public double getSpentOnDate(final String date, final String month, final String year) {
     final String _sql = "SELECT SUM(budgetSpent) FROM BudgetDetail WHERE type = ? AND date = ? AND specificCategory IS NOT NULL AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.o("expense", _argIndex);
+    _statement.bindString("expense", _argIndex);
     _argIndex = 2;
-    _statement.o(date, _argIndex);
+    _statement.bindString(date, _argIndex);
     _argIndex = 3;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 4;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -401,7 +400,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -411,19 +410,19 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public double getSpentOnDateBySpecific(final String date, final String month, final String year) {
     final String _sql = "SELECT SUM(budgetSpent) FROM BudgetDetail WHERE type=? AND date = ? AND specificCategory IS NOT NULL AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.o("expense", _argIndex);
+    _statement.bindString("expense", _argIndex);
     _argIndex = 2;
     if (date == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(date, _argIndex);
+      _statement.bindString(date, _argIndex);
     }
     _argIndex = 3;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 4;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -436,7 +435,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -447,11 +446,11 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public double getTotalSpent(final String month, final String year) {
     final String _sql = "SELECT SUM(budgetSpent) FROM BudgetDetail  WHERE month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 2;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -464,7 +463,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -475,20 +474,20 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public boolean hasEntry(final String type, final String date, final String category) {
     final String _sql = "SELECT EXISTS(SELECT * FROM BudgetDetail WHERE type = ? AND fullDate= ? AND category = ?)";
-    final q_2 _statement = q_2.t(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.o(type, _argIndex);
+    _statement.bindString(type, _argIndex);
     _argIndex = 2;
     if (date == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(date, _argIndex);
+      _statement.bindString(date, _argIndex);
     }
     _argIndex = 3;
     if (category == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(category, _argIndex);
+      _statement.bindString(category, _argIndex);
     }
     __db.b();
     final Cursor _cursor = __db.k(_statement);
@@ -504,7 +503,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -515,20 +514,20 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public boolean hasSpecificEntry(final String fullDate, final String specificCategory) {
     final String _sql = "SELECT EXISTS(SELECT * FROM BudgetDetail WHERE type = ? AND fullDate= ? AND specificCategory = ?)";
-    final q_2 _statement = q_2.t(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.o("expense", _argIndex);
+    _statement.bindString("expense", _argIndex);
     _argIndex = 2;
     if (fullDate == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(fullDate, _argIndex);
+      _statement.bindString(fullDate, _argIndex);
     }
     _argIndex = 3;
     if (specificCategory == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(specificCategory, _argIndex);
+      _statement.bindString(specificCategory, _argIndex);
     }
     __db.b();
     final Cursor _cursor = __db.k(_statement);
@@ -544,7 +543,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -554,13 +553,13 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public double getTotalIncome(final String month, final String year) {
     final String _sql = "SELECT SUM(amount) FROM BudgetDetail WHERE type = ? AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.o("income", _argIndex);
+    _statement.bindString("income", _argIndex);
     _argIndex = 2;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 3;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -573,7 +572,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -584,19 +583,19 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public double getIncomeByCategoryOnDate(final String date, final String month, final String year) {
     final String _sql = "SELECT SUM(amount) FROM BudgetDetail WHERE type=? AND date = ? AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.o("income", _argIndex);
+    _statement.bindString("income", _argIndex);
     _argIndex = 2;
     if (date == null) {
-      _statement.g(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.o(date, _argIndex);
+      _statement.bindString(date, _argIndex);
     }
     _argIndex = 3;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 4;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -609,22 +608,22 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
   @Override
   public double getIncomeOnDate(final String date, final String month, final String year) {
     final String _sql = "SELECT SUM(amount) FROM BudgetDetail WHERE type = ? AND date = ? AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.o("income", _argIndex);
+    _statement.bindString("income", _argIndex);
     _argIndex = 2;
-    _statement.o(date, _argIndex);
+    _statement.bindString(date, _argIndex);
     _argIndex = 3;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 4;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -637,20 +636,20 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
   @Override
   public double getIncomeForMonth(final String month, final String year) {
     final String _sql = "SELECT SUM(amount) FROM BudgetDetail WHERE type = ? AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.o("income", _argIndex);
+    _statement.bindString("income", _argIndex);
     _argIndex = 2;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 3;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -663,7 +662,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -673,13 +672,13 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public double getTotalExpense(final String month, final String year) {
     final String _sql = "SELECT SUM(budgetSpent) FROM BudgetDetail WHERE type=? AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.o("expense", _argIndex);
+    _statement.bindString("expense", _argIndex);
     _argIndex = 2;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 3;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -692,7 +691,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -703,13 +702,13 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public ArrayList<CategoryExpense> getCategorySummaries(final String month, final String year) {
     final String _sql = "SELECT category, budgetSpent, budgetPlanned, remainingExpense FROM BudgetDetail WHERE category IS NOT NULL AND specificCategory IS NULL AND type=? AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.o("expense", _argIndex);
+    _statement.bindString("expense", _argIndex);
     _argIndex = 2;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 3;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -740,7 +739,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -751,15 +750,15 @@ public final class BudgetDaoImpl implements BudgetDao {
   public ArrayList<SingleExpense> getSpecificExpenses(final String category, final String month,
       final String year) {
     final String _sql = "SELECT specificCategory, amount, note, date, time FROM BudgetDetail WHERE category = ? AND type=? AND specificCategory IS NOT NULL AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
-    _statement.o(category, _argIndex);
+    _statement.bindString(category, _argIndex);
     _argIndex = 2;
-    _statement.o("expense", _argIndex);
+    _statement.bindString("expense", _argIndex);
     _argIndex = 3;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 4;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -803,7 +802,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -815,13 +814,13 @@ public final class BudgetDaoImpl implements BudgetDao {
   public ArrayList<TransactionEntry> getSpecificEntries(final String fullDate, final String month,
       final String year) {
     final String _sql = "SELECT category, specificCategory, date, time, amount, note, type FROM BudgetDetail WHERE fullDate = ? AND specificCategory IS NOT NULL AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.o(fullDate, _argIndex);
+    _statement.bindString(fullDate, _argIndex);
     _argIndex = 2;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 3;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -879,7 +878,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -887,13 +886,13 @@ public final class BudgetDaoImpl implements BudgetDao {
   public ArrayList<IncomeEntry> getIncomeEntries(final String month, final String year) {
     // Only income rows that have a category; income rows with a NULL category are left out.
     final String _sql = "SELECT category, note, amount, date, time FROM BudgetDetail WHERE category IS NOT NULL AND type=? AND month = ? AND year = ?";
-    final q_2 _statement = q_2.t(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
-    _statement.o("income", _argIndex);
+    _statement.bindString("income", _argIndex);
     _argIndex = 2;
-    _statement.o(month, _argIndex);
+    _statement.bindString(month, _argIndex);
     _argIndex = 3;
-    _statement.o(year, _argIndex);
+    _statement.bindString(year, _argIndex);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -938,7 +937,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
   
@@ -949,7 +948,7 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public ArrayList<MonthYearKey> getMonthYearPairs() {
     final String _sql = "SELECT DISTINCT month,year FROM BudgetDetail";
-    final q_2 _statement = q_2.t(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
     final Cursor _cursor = __db.k(_statement);
     try {
@@ -976,7 +975,7 @@ public final class BudgetDaoImpl implements BudgetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

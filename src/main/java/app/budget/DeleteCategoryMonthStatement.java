@@ -1,18 +1,18 @@
 package app.budget;
 
 import androidx.room.RoomDatabase;
-import a1.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Same SQL as DeleteCategoryStatement; binds category, month, year in order.
  */
-public final class DeleteCategoryMonthStatement extends s_2 {
+public final class DeleteCategoryMonthStatement extends SharedSQLiteStatement {
   public DeleteCategoryMonthStatement(final RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM BudgetDetail WHERE category = ? AND month = ? AND year = ?";
   }
 }

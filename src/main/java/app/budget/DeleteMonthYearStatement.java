@@ -1,18 +1,18 @@
 package app.budget;
 
 import androidx.room.RoomDatabase;
-import a1.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Removes every row of one month and year, both types; binds month, then year.
  */
-public final class DeleteMonthYearStatement extends s_2 {
+public final class DeleteMonthYearStatement extends SharedSQLiteStatement {
   public DeleteMonthYearStatement(final RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM BudgetDetail WHERE month = ? AND year = ?";
   }
 }

@@ -1,18 +1,18 @@
 package app.budget;
 
 import androidx.room.RoomDatabase;
-import a1.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes rows by specificCategory alone, whatever their category or type.
  */
-public final class DeleteSpecificCategoryStatement extends s_2 {
+public final class DeleteSpecificCategoryStatement extends SharedSQLiteStatement {
   public DeleteSpecificCategoryStatement(final RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "DELETE FROM BudgetDetail WHERE specificCategory = ? AND month = ? AND year = ?";
   }
 }

@@ -1,18 +1,18 @@
 package app.budget;
 
 import androidx.room.RoomDatabase;
-import a1.s_2;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Adds to amount instead of replacing it; the last three of seven positions form the WHERE match.
  */
-public final class UpdateIncomeStatement extends s_2 {
+public final class UpdateIncomeStatement extends SharedSQLiteStatement {
   public UpdateIncomeStatement(final RoomDatabase __db) {
     super(__db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "UPDATE BudgetDetail SET amount = amount + ?, date = ?, time = ?, note = ? WHERE category = ? AND type = ? AND fullDate = ?";
   }
 }

@@ -4,8 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import a1.q_2;
-import e1.e_2;
+import androidx.room.RoomSQLiteQuery;
 
 /** Stand-in for AndroidX SQLite's FrameworkSQLiteDatabase, on android's SQLiteDatabase. */
 public final class FrameworkSQLiteDatabase {
@@ -20,15 +19,15 @@ public final class FrameworkSQLiteDatabase {
     }
 
     /** Runs the query with its arguments bound by type (rawQuery would bind them all as text). */
-    public Cursor query(final q_2 query) {
+    public Cursor query(final RoomSQLiteQuery query) {
         return db.rawQueryWithFactory((database, driver, editTable, program) -> {
             query.bindTo(program);
             return new SQLiteCursor(driver, editTable, program);
         }, query.sql, null, null);
     }
 
-    public e_2 compileStatement(String sql) {
-        return new e_2(db.compileStatement(sql));
+    public FrameworkSQLiteStatement compileStatement(String sql) {
+        return new FrameworkSQLiteStatement(db.compileStatement(sql));
     }
 
     public void execSQL(String sql) {

@@ -1,33 +1,33 @@
-package a1;
+package androidx.room;
 
 import android.database.sqlite.SQLiteProgram;
 
 /**
- * Stand-in for Room's RoomSQLiteQuery: a query and its arguments. t(sql, n) = acquire,
- * o(value, i) = bindString, g(i) = bindNull, u() = release. Positions count from 1.
+ * Stand-in for Room's RoomSQLiteQuery: a query and its arguments. The value comes before its
+ * position; positions count from 1.
  */
-public final class q_2 {
+public final class RoomSQLiteQuery {
     public final String sql;
     private final Object[] args;
 
-    private q_2(String sql, int argCount) {
+    private RoomSQLiteQuery(String sql, int argCount) {
         this.sql = sql;
         this.args = new Object[argCount];
     }
 
-    public static q_2 t(String sql, int argCount) {
-        return new q_2(sql, argCount);
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
+        return new RoomSQLiteQuery(sql, argCount);
     }
 
-    public void o(String value, int index) {
+    public void bindString(String value, int index) {
         args[index - 1] = value;
     }
 
-    public void g(int index) {
+    public void bindNull(int index) {
         args[index - 1] = null;
     }
 
-    public void u() {
+    public void release() {
         java.util.Arrays.fill(args, null);
     }
 

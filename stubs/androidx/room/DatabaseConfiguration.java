@@ -9,18 +9,17 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 /**
- * Stand-in for Room's DatabaseConfiguration: what a RoomDatabase is built with. g = whether
- * queries may run on the main thread, h = journal mode (3 = write-ahead logging), i = query
- * executor. No auto migration specs or type converters are provided.
+ * Stand-in for Room's DatabaseConfiguration: what a RoomDatabase is built with. The journal mode
+ * is a number (3 = write-ahead logging). No auto migration specs or type converters are provided.
  */
 public class DatabaseConfiguration {
     public final Context context;
     public final String name;
     public final FrameworkSQLiteOpenHelperFactory sqliteOpenHelperFactory;
     public final RoomDatabase.MigrationContainer migrationContainer;
-    public final boolean g;
-    public final int h;
-    public final Executor i;
+    public final boolean allowMainThreadQueries;
+    public final int journalMode;
+    public final Executor queryExecutor;
     public final List<Object> autoMigrationSpecs = new ArrayList<>();
     public final List<Object> typeConverters = new ArrayList<>();
 
@@ -32,8 +31,8 @@ public class DatabaseConfiguration {
         this.name = name;
         this.sqliteOpenHelperFactory = factory;
         this.migrationContainer = migrationContainer;
-        this.g = allowMainThreadQueries;
-        this.h = journalMode;
-        this.i = queryExecutor;
+        this.allowMainThreadQueries = allowMainThreadQueries;
+        this.journalMode = journalMode;
+        this.queryExecutor = queryExecutor;
     }
 }

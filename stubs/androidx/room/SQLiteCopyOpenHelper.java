@@ -5,5 +5,5 @@ package androidx.room;
  * Only its type and the configuration it is handed are used: no pre-packaged database is set up.
  */
 public final class SQLiteCopyOpenHelper {
-    public DatabaseConfiguration a;
+    public DatabaseConfiguration mDatabaseConfiguration;
 }

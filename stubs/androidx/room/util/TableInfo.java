@@ -190,23 +190,23 @@ public final class TableInfo {
         }
     }
 
-    /** One row of PRAGMA foreign_key_list: a = key id, b = sequence, c = from column, d = to column. */
+    /** One row of PRAGMA foreign_key_list: key id, sequence, from column, to column. */
     public static final class ForeignKeyWithSequence implements Comparable<ForeignKeyWithSequence> {
-        public final int a;
-        public final int b;
-        public final String c;
-        public final String d;
+        public final int mId;
+        public final int mSequence;
+        public final String mFrom;
+        public final String mTo;
 
         public ForeignKeyWithSequence(int id, int sequence, String from, String to) {
-            this.a = id;
-            this.b = sequence;
-            this.c = from;
-            this.d = to;
+            this.mId = id;
+            this.mSequence = sequence;
+            this.mFrom = from;
+            this.mTo = to;
         }
 
         @Override
         public int compareTo(ForeignKeyWithSequence other) {
-            return a != other.a ? Integer.compare(a, other.a) : Integer.compare(b, other.b);
+            return mId != other.mId ? Integer.compare(mId, other.mId) : Integer.compare(mSequence, other.mSequence);
         }
     }
 

@@ -52,8 +52,8 @@ public final class BudgetDaoImpl implements BudgetDao {
   
   @Override
   public void insert(final TransactionRecord budgetDetail) {
-    __db.b();
-    __db.c();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
       final FrameworkSQLiteStatement _stmt = __insertionAdapterOfBudgetDetail.acquire();
       try {
@@ -64,9 +64,9 @@ public final class BudgetDaoImpl implements BudgetDao {
       } finally {
         __insertionAdapterOfBudgetDetail.release(_stmt);
       }
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
     }
   }
   
@@ -78,7 +78,7 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public void updateExpense(final double amount, final String fullDate, final String time,
       final String note, final String category) {
-    __db.b();
+    __db.assertNotMainThread();
     final FrameworkSQLiteStatement _stmt = __preparedStmtOfUpdateExpense_1.acquire();
     // Positions 1 and 2 both carry the amount, one for each += in the SET clause; reorder them
     // only together with the SQL.
@@ -100,12 +100,12 @@ public final class BudgetDaoImpl implements BudgetDao {
     _stmt.bindString("expense", _argIndex);
     _argIndex = 8;
     _stmt.bindString(fullDate, _argIndex);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfUpdateExpense_1.release(_stmt);
     }
   }
@@ -117,7 +117,7 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public void updateIncome(final double income, final String fullDate, final String time,
       final String note, final String category) {
-    __db.b();
+    __db.assertNotMainThread();
     final FrameworkSQLiteStatement _stmt = __preparedStmtOfUpdateIncome_1.acquire();
     // Seven positions, one fewer than the expense update, because the SET clause has a single +=.
     int _argIndex = 1;
@@ -134,12 +134,12 @@ public final class BudgetDaoImpl implements BudgetDao {
     _stmt.bindString("income", _argIndex);
     _argIndex = 7;
     _stmt.bindString(fullDate, _argIndex);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfUpdateIncome_1.release(_stmt);
     }
   }
@@ -152,7 +152,7 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public void updateSpecificExpense(final double amount, final String fullDate, final String time,
       final String note, final String specificCategory) {
-    __db.b();
+    __db.assertNotMainThread();
     final FrameworkSQLiteStatement _stmt = __preparedStmtOfUpdateSpecificExpense.acquire();
     int _argIndex = 1;
     _stmt.bindDouble(amount, _argIndex);
@@ -170,12 +170,12 @@ public final class BudgetDaoImpl implements BudgetDao {
     _stmt.bindString("expense", _argIndex);
     _argIndex = 8;
     _stmt.bindString(fullDate, _argIndex);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfUpdateSpecificExpense.release(_stmt);
     }
   }
@@ -186,7 +186,7 @@ public final class BudgetDaoImpl implements BudgetDao {
    */
   @Override
   public void deleteCategoryForMonth(final String category, final String month, final String year) {
-    __db.b();
+    __db.assertNotMainThread();
     final FrameworkSQLiteStatement _stmt = __preparedStmtOfDeleteCategoryForMonth.acquire();
     int _argIndex = 1;
     _stmt.bindString(category, _argIndex);
@@ -194,12 +194,12 @@ public final class BudgetDaoImpl implements BudgetDao {
     _stmt.bindString(month, _argIndex);
     _argIndex = 3;
     _stmt.bindString(year, _argIndex);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteCategoryForMonth.release(_stmt);
     }
   }
@@ -210,7 +210,7 @@ public final class BudgetDaoImpl implements BudgetDao {
    */
   @Override
   public void deleteByCategory(final String category, final String month, final String year) {
-    __db.b();
+    __db.assertNotMainThread();
     final FrameworkSQLiteStatement _stmt = __preparedStmtOfDeleteCategory.acquire();
     int _argIndex = 1;
     _stmt.bindString(category, _argIndex);
@@ -218,12 +218,12 @@ public final class BudgetDaoImpl implements BudgetDao {
     _stmt.bindString(month, _argIndex);
     _argIndex = 3;
     _stmt.bindString(year, _argIndex);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteCategory.release(_stmt);
     }
   }
@@ -235,7 +235,7 @@ public final class BudgetDaoImpl implements BudgetDao {
   @Override
   public void deleteBySpecificCategory(final String specificCategory, final String month,
       final String year) {
-    __db.b();
+    __db.assertNotMainThread();
     final FrameworkSQLiteStatement _stmt = __preparedStmtOfDeleteSpecificCategory.acquire();
     int _argIndex = 1;
     _stmt.bindString(specificCategory, _argIndex);
@@ -243,12 +243,12 @@ public final class BudgetDaoImpl implements BudgetDao {
     _stmt.bindString(month, _argIndex);
     _argIndex = 3;
     _stmt.bindString(year, _argIndex);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteSpecificCategory.release(_stmt);
     }
   }
@@ -259,18 +259,18 @@ public final class BudgetDaoImpl implements BudgetDao {
    */
   @Override
   public void deleteByMonth(final String month, final String year) {
-    __db.b();
+    __db.assertNotMainThread();
     final FrameworkSQLiteStatement _stmt = __preparedStmtOfDeleteByMonth.acquire();
     int _argIndex = 1;
     _stmt.bindString(month, _argIndex);
     _argIndex = 2;
     _stmt.bindString(year, _argIndex);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.l();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();
+      __db.endTransaction();
       __preparedStmtOfDeleteByMonth.release(_stmt);
     }
   }
@@ -293,8 +293,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 3;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final double _result;
       // No row means the category has no entry that month, reported as 0.0.
@@ -321,8 +321,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 2;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final double _result;
       // SUM over no matching rows still returns one row holding NULL, so an empty month reaches
@@ -356,8 +356,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 3;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final double _result;
       if(_cursor.moveToFirst()) {
@@ -388,8 +388,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 4;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final double _result;
       if(_cursor.moveToFirst()) {
@@ -423,8 +423,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 4;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final double _result;
       if(_cursor.moveToFirst()) {
@@ -451,8 +451,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 2;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final double _result;
       if(_cursor.moveToFirst()) {
@@ -489,8 +489,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     } else {
       _statement.bindString(category, _argIndex);
     }
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final boolean _result;
       if(_cursor.moveToFirst()) {
@@ -529,8 +529,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     } else {
       _statement.bindString(specificCategory, _argIndex);
     }
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final boolean _result;
       if(_cursor.moveToFirst()) {
@@ -560,8 +560,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 3;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final double _result;
       if(_cursor.moveToFirst()) {
@@ -596,8 +596,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 4;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final double _result;
       if(_cursor.moveToFirst()) {
@@ -624,8 +624,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 4;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final double _result;
       if(_cursor.moveToFirst()) {
@@ -650,8 +650,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 3;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final double _result;
       if(_cursor.moveToFirst()) {
@@ -679,8 +679,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 3;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final double _result;
       if(_cursor.moveToFirst()) {
@@ -709,8 +709,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 3;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       // Indexes follow the SELECT list order; change both together.
       final int _cursorIndexOfCategory = 0;
@@ -759,8 +759,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 4;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfSpecificCategory = 0;
       final int _cursorIndexOfAmount = 1;
@@ -821,8 +821,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 3;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfCategory = 0;
       final int _cursorIndexOfSpecificCategory = 1;
@@ -893,8 +893,8 @@ public final class BudgetDaoImpl implements BudgetDao {
     _statement.bindString(month, _argIndex);
     _argIndex = 3;
     _statement.bindString(year, _argIndex);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfCategory = 0;
       final int _cursorIndexOfNote = 1;
@@ -949,8 +949,8 @@ public final class BudgetDaoImpl implements BudgetDao {
   public ArrayList<MonthYearKey> getMonthYearPairs() {
     final String _sql = "SELECT DISTINCT month,year FROM BudgetDetail";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
-    final Cursor _cursor = __db.k(_statement);
+    __db.assertNotMainThread();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfMonth = 0;
       final int _cursorIndexOfYear = 1;

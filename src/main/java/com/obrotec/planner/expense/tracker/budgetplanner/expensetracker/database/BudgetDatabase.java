@@ -81,7 +81,7 @@ public abstract class BudgetDatabase extends RoomDatabase {
                             + BudgetDatabase.class.getCanonicalName());
                 }
                 RoomDatabase database = (RoomDatabase) implInstance;
-                database.c = database.createOpenHelper(configuration);
+                database.mOpenHelper = database.createOpenHelper(configuration);
 
                 // Match every required auto migration spec with a provided one
                 Set requiredSpecs = database.getRequiredAutoMigrationSpecs();
@@ -104,7 +104,7 @@ public abstract class BudgetDatabase extends RoomDatabase {
                         throw new IllegalArgumentException("A required auto migration spec (" + spec.getCanonicalName()
                                 + ") is missing in the database configuration.");
                     }
-                    database.g.put(spec, (AutoMigrationSpec) providedSpecs.get(foundIndex));
+                    database.mAutoMigrationSpecs.put(spec, (AutoMigrationSpec) providedSpecs.get(foundIndex));
                 }
                 // A provided spec that no required class used is rejected. BudgetDatabase_Impl
                 // requires none, so any provided spec throws here.
@@ -115,12 +115,12 @@ public abstract class BudgetDatabase extends RoomDatabase {
                 }
 
                 // Register auto migrations that are not already present
-                for (Object item : database.f()) {
+                for (Object item : database.getAutoMigrations()) {
                     Migration migration = (Migration) item;
                     RoomDatabase.MigrationContainer container = configuration.migrationContainer;
-                    Map registered = Collections.unmodifiableMap(container.a);
+                    Map registered = Collections.unmodifiableMap(container.mMigrations);
                     if (!registered.containsKey(0)) {
-                        HashMap<Integer, TreeMap<Integer, Migration>> migrationsByStart = container.a;
+                        HashMap<Integer, TreeMap<Integer, Migration>> migrationsByStart = container.mMigrations;
                         Integer version = 0;
                         TreeMap<Integer, Migration> targets = migrationsByStart.get(version);
                         if (targets == null) {
@@ -136,19 +136,19 @@ public abstract class BudgetDatabase extends RoomDatabase {
                 }
 
                 // If the helper chain wraps a SQLiteCopyOpenHelper, it is given the configuration.
-                SQLiteCopyOpenHelper copyOpenHelper = (SQLiteCopyOpenHelper) RoomDatabase.unwrapOpenHelper(SQLiteCopyOpenHelper.class, database.c);
+                SQLiteCopyOpenHelper copyOpenHelper = RoomDatabase.unwrapOpenHelper(SQLiteCopyOpenHelper.class, database.mOpenHelper);
                 if (copyOpenHelper != null) {
-                    copyOpenHelper.a = configuration;
+                    copyOpenHelper.mDatabaseConfiguration = configuration;
                 }
-                if ((AutoClosingRoomOpenHelper) RoomDatabase.unwrapOpenHelper(AutoClosingRoomOpenHelper.class, database.c) != null) {
+                if (RoomDatabase.unwrapOpenHelper(AutoClosingRoomOpenHelper.class, database.mOpenHelper) != null) {
                     throw null;
                 }
-                boolean writeAheadLogging = configuration.h == 3;
-                database.c.setWriteAheadLoggingEnabled(writeAheadLogging);
-                database.f = null;
-                database.b = configuration.i;
+                boolean writeAheadLogging = configuration.journalMode == 3;
+                database.mOpenHelper.setWriteAheadLoggingEnabled(writeAheadLogging);
+                database.mCallbacks = null;
+                database.mQueryExecutor = configuration.queryExecutor;
                 new ArrayDeque<>();
-                database.e = configuration.g;
+                database.mAllowMainThreadQueries = configuration.allowMainThreadQueries;
 
                 // Match every required type converter with a provided one
                 Map requiredConverters = database.getRequiredTypeConverters();
@@ -173,7 +173,7 @@ public abstract class BudgetDatabase extends RoomDatabase {
                             throw new IllegalArgumentException("A required type converter (" + converter + ") for "
                                     + daoClass.getCanonicalName() + " is missing in the database configuration.");
                         }
-                        database.j.put(converter, providedConverters.get(foundIndex));
+                        database.mTypeConverters.put(converter, providedConverters.get(foundIndex));
                     }
                 }
                 for (int index = providedConverters.size() - 1; index >= 0; index--) {

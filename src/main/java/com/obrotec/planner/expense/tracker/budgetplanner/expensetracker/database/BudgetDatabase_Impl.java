@@ -111,9 +111,9 @@ public final class BudgetDatabase_Impl extends BudgetDatabase {
               final ArrayList _fromColumns = new ArrayList<>();
               final ArrayList _toColumns = new ArrayList<>();
               for (TableInfo.ForeignKeyWithSequence _mapping : (ArrayList<TableInfo.ForeignKeyWithSequence>) _mappings) {
-                if (_mapping.a == _id) {
-                  _fromColumns.add(_mapping.c);
-                  _toColumns.add(_mapping.d);
+                if (_mapping.mId == _id) {
+                  _fromColumns.add(_mapping.mFrom);
+                  _toColumns.add(_mapping.mTo);
                 }
               }
               _existingForeignKeys.add(new TableInfo.ForeignKey(_foreignKeyCursor.getString(_tableIndex),
@@ -198,7 +198,7 @@ public final class BudgetDatabase_Impl extends BudgetDatabase {
   }
 
   @Override
-  public final List f() {
+  public final List getAutoMigrations() {
     return Arrays.asList(new Migration[0]);
   }
 

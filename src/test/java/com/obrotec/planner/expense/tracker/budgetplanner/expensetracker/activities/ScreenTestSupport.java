@@ -32,7 +32,7 @@ public final class ScreenTestSupport {
     /** Closes and forgets the stored database and deletes its file. */
     public static void resetDatabase() {
         if (BudgetDatabase.instance != null) {
-            BudgetDatabase.instance.c.close();
+            BudgetDatabase.instance.mOpenHelper.close();
             BudgetDatabase.instance = null;
         }
         RuntimeEnvironment.getApplication().deleteDatabase("Budget_Database");

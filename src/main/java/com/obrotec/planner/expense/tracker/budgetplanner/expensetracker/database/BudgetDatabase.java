@@ -15,7 +15,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import app.budget.BudgetDao;
 
-import java.util.ArrayDeque;
 import java.util.BitSet;
 import java.util.Collections;
 import java.util.HashMap;
@@ -48,7 +47,7 @@ public abstract class BudgetDatabase extends RoomDatabase {
                 }
                 Executor ioExecutor = ArchTaskExecutor.sIOThreadExecutor;
                 FrameworkSQLiteOpenHelperFactory factory = new FrameworkSQLiteOpenHelperFactory();
-                ActivityManager activityManager = (ActivityManager) ctx.getSystemService("activity");
+                ActivityManager activityManager = (ActivityManager) ctx.getSystemService(Context.ACTIVITY_SERVICE);
                 // 3 selects write-ahead logging, used unless the device is low on RAM
                 int journalMode = activityManager != null && !activityManager.isLowRamDevice() ? 3 : 2;
                 // "Budget_Database" becomes config.name, the file the open helper opens. Renaming
@@ -147,7 +146,6 @@ public abstract class BudgetDatabase extends RoomDatabase {
                 database.mOpenHelper.setWriteAheadLoggingEnabled(writeAheadLogging);
                 database.mCallbacks = null;
                 database.mQueryExecutor = configuration.queryExecutor;
-                new ArrayDeque<>();
                 database.mAllowMainThreadQueries = configuration.allowMainThreadQueries;
 
                 // Match every required type converter with a provided one

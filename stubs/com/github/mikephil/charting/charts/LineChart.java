@@ -1,7 +1,7 @@
 // Stand-in for MPAndroidChart's LineChart (com.github.mikephil.charting.charts.LineChart) with its
 // Legend, Description, XAxis and YAxis: keeps its line data and draws it plainly on a Canvas (grid,
 // axes, lines with circles, legend); a tap selects the entry of the day (x) under it and calls the
-// value-selected listener's b(entry), or a() when no entry is there.
+// value-selected listener's onValueSelected(entry), or onNothingSelected() when no entry is there.
 package com.github.mikephil.charting.charts;
 
 import android.animation.ValueAnimator;
@@ -16,14 +16,15 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import a2.d_2;
-import s1.b_2;
-import v1.f_2;
-import v1.g_2;
-import v1.h_2;
+import com.github.mikephil.charting.animation.Easing;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 
 public class LineChart extends View {
-    private g_2 data;
+    private LineData data;
     private final Component legend = new Component();
     private final Component description = new Component();
     private final Axis xAxis = new Axis();
@@ -33,8 +34,8 @@ public class LineChart extends View {
     private boolean doubleTapToZoomEnabled = true;
     private boolean drawGridBackground;
     private float phaseY = 1f;
-    private d_2 listener;
-    private f_2 highlighted;
+    private OnChartValueSelectedListener listener;
+    private Entry highlighted;
     private final RectF content = new RectF();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float xMin, xMax, yMin, yMax;
@@ -47,11 +48,11 @@ public class LineChart extends View {
         super(context, attrs);
     }
 
-    public g_2 getData() {
+    public LineData getData() {
         return data;
     }
 
-    public void setData(g_2 data) {
+    public void setData(LineData data) {
         this.data = data;
         highlighted = null;
         invalidate();
@@ -94,7 +95,7 @@ public class LineChart extends View {
     }
 
     /** Grows the lines from the bottom over the given time. */
-    public void animateY(int durationMillis, b_2 easing) {
+    public void animateY(int durationMillis, Easing easing) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
         animator.setInterpolator(easing);
@@ -118,7 +119,7 @@ public class LineChart extends View {
         drawGridBackground = enabled;
     }
 
-    public void setOnChartValueSelectedListener(d_2 listener) {
+    public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -134,15 +135,15 @@ public class LineChart extends View {
             measureContent();
             float x = Math.round(xMin + (event.getX() - content.left) / content.width() * (xMax - xMin));
             highlighted = null;
-            for (h_2 set : data.getDataSets()) {
-                for (f_2 e : set.getEntries()) {
-                    if (highlighted == null && e.m() == x) highlighted = e;
+            for (LineDataSet set : data.getDataSets()) {
+                for (Entry e : set.getEntries()) {
+                    if (highlighted == null && e.getX() == x) highlighted = e;
                 }
             }
             invalidate();
             if (listener != null) {
-                if (highlighted != null) listener.b(highlighted);
-                else listener.a();
+                if (highlighted != null) listener.onValueSelected(highlighted);
+                else listener.onNothingSelected();
             }
             performClick();
         }
@@ -158,10 +159,10 @@ public class LineChart extends View {
         xMax = -Float.MAX_VALUE;
         float dataMax = 0f;
         if (data != null) {
-            for (h_2 set : data.getDataSets()) {
-                for (f_2 e : set.getEntries()) {
-                    xMin = Math.min(xMin, e.m());
-                    xMax = Math.max(xMax, e.m());
+            for (LineDataSet set : data.getDataSets()) {
+                for (Entry e : set.getEntries()) {
+                    xMin = Math.min(xMin, e.getX());
+                    xMax = Math.max(xMax, e.getX());
                     dataMax = Math.max(dataMax, e.getY());
                 }
             }
@@ -205,22 +206,22 @@ public class LineChart extends View {
             canvas.drawRect(content, paint);
         }
         drawGrid(canvas, true);
-        for (h_2 set : data.getDataSets()) drawSet(canvas, set);
+        for (LineDataSet set : data.getDataSets()) drawSet(canvas, set);
         drawGrid(canvas, false);
         if (highlighted != null) {
             paint.setColor(Color.rgb(255, 187, 115));
             paint.setStrokeWidth(dp(1));
-            float x = getPixelForX(highlighted.m());
+            float x = getPixelForX(highlighted.getX());
             canvas.drawLine(x, content.top, x, content.bottom, paint);
         }
         drawAxes(canvas);
         if (legend.enabled) drawLegend(canvas);
     }
 
-    private void drawSet(Canvas canvas, h_2 set) {
+    private void drawSet(Canvas canvas, LineDataSet set) {
         Path path = new Path();
-        for (f_2 e : set.getEntries()) {
-            float x = getPixelForX(e.m()), y = pixelY(e.getY() * phaseY);
+        for (Entry e : set.getEntries()) {
+            float x = getPixelForX(e.getX()), y = pixelY(e.getY() * phaseY);
             if (path.isEmpty()) path.moveTo(x, y);
             else path.lineTo(x, y);
         }
@@ -231,8 +232,8 @@ public class LineChart extends View {
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(dp(9));
         paint.setTypeface(null);
-        for (f_2 e : set.getEntries()) {
-            float x = getPixelForX(e.m()), y = pixelY(e.getY() * phaseY);
+        for (Entry e : set.getEntries()) {
+            float x = getPixelForX(e.getX()), y = pixelY(e.getY() * phaseY);
             paint.setColor(set.getCircleColor());
             canvas.drawCircle(x, y, dp(4), paint);
             paint.setColor(Color.WHITE);
@@ -290,7 +291,7 @@ public class LineChart extends View {
             Paint text = textPaint(xAxis);
             text.setTextAlign(Paint.Align.CENTER);
             for (float x = xMin; x <= xMax; x += Math.max(xAxis.granularity, 1f)) {
-                String label = xAxis.valueFormatter != null ? xAxis.valueFormatter.a(x) : format(x);
+                String label = xAxis.valueFormatter != null ? xAxis.valueFormatter.getFormattedValue(x) : format(x);
                 canvas.drawText(label, getPixelForX(x), content.bottom + dp(xAxis.textSize) + dp(2), text);
             }
             text.setTextAlign(Paint.Align.LEFT);
@@ -300,7 +301,7 @@ public class LineChart extends View {
     private void drawLegend(Canvas canvas) {
         float x = content.left, y = getHeight() - dp(extraBottom) - dp(4);
         float size = dp(legend.textSize);
-        for (h_2 set : data.getDataSets()) {
+        for (LineDataSet set : data.getDataSets()) {
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(set.getColor());
             canvas.drawRect(x, y - size, x + size, y, paint);
@@ -357,7 +358,7 @@ public class LineChart extends View {
         float granularity = 1f, axisLineWidth = 1f, gridLineWidth = 1f;
         float axisMinimum = Float.NaN, axisMaximum = Float.NaN;
         int axisLineColor = Color.GRAY, gridColor = Color.LTGRAY, labelCount = 6;
-        w1.d_2 valueFormatter;
+        IndexAxisValueFormatter valueFormatter;
 
         /** labelCount values from min to max, spaced at least granularity apart when that is on. */
         float[] values(float min, float max) {
@@ -458,11 +459,11 @@ public class LineChart extends View {
             labelCount = count;
         }
 
-        public w1.d_2 getValueFormatter() {
+        public IndexAxisValueFormatter getValueFormatter() {
             return valueFormatter;
         }
 
-        public void setValueFormatter(w1.d_2 formatter) {
+        public void setValueFormatter(IndexAxisValueFormatter formatter) {
             valueFormatter = formatter;
         }
     }

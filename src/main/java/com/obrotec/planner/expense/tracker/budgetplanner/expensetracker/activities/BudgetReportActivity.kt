@@ -7,7 +7,12 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
 import android.view.View
-import a2.d_2
+import com.github.mikephil.charting.animation.Easing
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase
 import d.f_2 as ActivityHolder
 import app.dates.DateHelper
@@ -15,9 +20,6 @@ import app.click.ActivityClickListener
 import app.click.DialogClickListener
 import databinding.BudgetReportBinding
 import app.budget2.DateUtils
-import v1.f_2
-import v1.g_2
-import v1.h_2
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.YearMonth
@@ -47,8 +49,8 @@ class BudgetReportActivity : ActivityHolder() {
     private lateinit var selectedYear: String
     private lateinit var monthYearLabel: String
 
-    private lateinit var netIncomeEntries: ArrayList<f_2>
-    private lateinit var totalExpenditureEntries: ArrayList<f_2>
+    private lateinit var netIncomeEntries: ArrayList<Entry>
+    private lateinit var totalExpenditureEntries: ArrayList<Entry>
 
     @JvmField var shareBitmap: Bitmap? = null
 
@@ -108,14 +110,14 @@ class BudgetReportActivity : ActivityHolder() {
 
 
             netIncomeEntries.add(
-                f_2(
+                Entry(
                     i.toFloat(),
                     budgetDatabase.budgetDetailDao()
                         .getIncomeOnDate(day, selectedMonth, selectedYear).toFloat()
                 )
             )
             totalExpenditureEntries.add(
-                f_2(
+                Entry(
                     i.toFloat(),
                     budgetDatabase.budgetDetailDao()
                         .getSpentOnDate(day, selectedMonth, selectedYear).toFloat()
@@ -123,10 +125,10 @@ class BudgetReportActivity : ActivityHolder() {
             )
         }
 
-        val incomeSet = h_2("Net Income", netIncomeEntries)
-        val expenditureSet = h_2("Total Expenditure", totalExpenditureEntries)
+        val incomeSet = LineDataSet("Net Income", netIncomeEntries)
+        val expenditureSet = LineDataSet("Total Expenditure", totalExpenditureEntries)
 
-        val lineData = g_2(incomeSet, expenditureSet)
+        val lineData = LineData(incomeSet, expenditureSet)
         binding.lineChart.apply {
             data = lineData
             legend.apply {
@@ -139,11 +141,11 @@ class BudgetReportActivity : ActivityHolder() {
             setExtraTopOffset(1F)
             setExtraRightOffset(1F)
             setExtraBottomOffset(15F)
-            animateY(2000, s1.b_2.a)
+            animateY(2000, Easing.EaseInOutQuad)
             isDoubleTapToZoomEnabled = false
             description.isEnabled = false
             setDrawGridBackground(false)
-            xAxis.valueFormatter = w1.d_2(dayLabels)
+            xAxis.valueFormatter = IndexAxisValueFormatter(dayLabels)
         }
 
         incomeSet.apply {
@@ -161,16 +163,16 @@ class BudgetReportActivity : ActivityHolder() {
             setCircleColor(Color.parseColor("#0B3A83"))
         }
 
-        binding.lineChart.setOnChartValueSelectedListener(object : d_2 {
+        binding.lineChart.setOnChartValueSelectedListener(object : OnChartValueSelectedListener {
             @SuppressLint("SetTextI18n")
-            override fun b(e: f_2?) {
+            override fun onValueSelected(e: Entry?) {
                 e!!.let {
 
                     val datePart1 = "${
-                        if (it.m().toInt() in 1..9) "0" else ""
-                    }${it.m().toInt()}-$monthYearLabel"
+                        if (it.x.toInt() in 1..9) "0" else ""
+                    }${it.x.toInt()}-$monthYearLabel"
 
-                    val day = it.m().toInt()
+                    val day = it.x.toInt()
                     val income = budgetDatabase.budgetDetailDao().getIncomeByCategoryOnDate(
                         datePart1,
                         selectedMonth,
@@ -193,7 +195,7 @@ class BudgetReportActivity : ActivityHolder() {
                 }
             }
 
-            override fun a() {}
+            override fun onNothingSelected() {}
         })
 
         binding.lineChart.invalidate()

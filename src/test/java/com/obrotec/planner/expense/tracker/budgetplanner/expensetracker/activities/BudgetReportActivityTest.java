@@ -16,6 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineDataSet;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +38,6 @@ import java.util.Locale;
 import app.budget2.DateUtils;
 import app.entity.TransactionRecord;
 import databinding.BudgetReportBinding;
-import v1.h_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class BudgetReportActivityTest {
@@ -97,8 +97,8 @@ public class BudgetReportActivityTest {
         BudgetReportBinding b = open().budgetReportBinding;
 
         int days = today.lengthOfMonth();
-        h_2 income = b.lineChart.getData().getDataSets().get(0);
-        h_2 spent = b.lineChart.getData().getDataSets().get(1);
+        LineDataSet income = b.lineChart.getData().getDataSets().get(0);
+        LineDataSet spent = b.lineChart.getData().getDataSets().get(1);
         assertEquals(days, income.getEntries().size());
         assertEquals(days, spent.getEntries().size());
         assertEquals(250f, income.getEntries().get(today.getDayOfMonth() - 1).getY(), 0f);

@@ -1,17 +1,16 @@
 // Stand-in for MPAndroidChart's Entry (com.github.mikephil.charting.data.Entry): one point x, y.
-package v1;
+package com.github.mikephil.charting.data;
 
-public class f_2 {
+public class Entry {
     private final float x;
     private final float y;
 
-    public f_2(float x, float y) {
+    public Entry(float x, float y) {
         this.x = x;
         this.y = y;
     }
 
-    /** getX(). */
-    public float m() {
+    public float getX() {
         return x;
     }
 

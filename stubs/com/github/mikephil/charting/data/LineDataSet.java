@@ -1,20 +1,20 @@
 // Stand-in for MPAndroidChart's LineDataSet (com.github.mikephil.charting.data.LineDataSet): a
 // labelled list of entries with its line, circle and value colours.
-package v1;
+package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
 
 import java.util.List;
 
-public class h_2 {
+public class LineDataSet {
     private final String label;
-    private final List<f_2> entries;
+    private final List<Entry> entries;
     private int color = Color.rgb(140, 234, 255);
     private int valueTextColor = Color.BLACK;
     private int circleColor = Color.rgb(140, 234, 255);
     private float circleHoleRadius = 4f;
 
-    public h_2(String label, List<f_2> entries) {
+    public LineDataSet(String label, List<Entry> entries) {
         this.label = label;
         this.entries = entries;
     }
@@ -23,7 +23,7 @@ public class h_2 {
         return label;
     }
 
-    public List<f_2> getEntries() {
+    public List<Entry> getEntries() {
         return entries;
     }
 

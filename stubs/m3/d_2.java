@@ -1,9 +1,11 @@
 // Stand-in for the SingleRowCalendar library's selection observer: passes selection changes to the calendar's observer.
 package m3;
 
+import androidx.recyclerview.selection.SelectionTracker;
+
 import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendar;
 
-public final class d_2 implements z0.f0_2.b_2 {
+public final class d_2 implements SelectionTracker.SelectionObserver {
     private final SingleRowCalendar calendar;
 
     public d_2(SingleRowCalendar calendar) {
@@ -11,7 +13,7 @@ public final class d_2 implements z0.f0_2.b_2 {
     }
 
     @Override
-    public void a(long key, boolean selected) {
+    public void onItemStateChanged(long key, boolean selected) {
         a_2 observer = calendar.changesObserver;
         if (observer == null) {
             return;

@@ -1,9 +1,11 @@
 // Stand-in for the SingleRowCalendar library's selection predicate: one date at a time, as the selection manager allows.
 package m3;
 
+import androidx.recyclerview.selection.SelectionTracker;
+
 import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendar;
 
-public final class e_2 extends z0.f0_2.c_2 {
+public final class e_2 extends SelectionTracker.SelectionPredicate {
     private final SingleRowCalendar calendar;
 
     public e_2(SingleRowCalendar calendar) {
@@ -11,12 +13,12 @@ public final class e_2 extends z0.f0_2.c_2 {
     }
 
     @Override
-    public boolean a() {
+    public boolean canSelectMultiple() {
         return false;
     }
 
     @Override
-    public boolean b(long key, boolean nextState) {
+    public boolean canSetStateForKey(long key, boolean nextState) {
         if (calendar.selectionManager != null) {
             calendar.selectionManager.a(calendar.F0.get((int) key));
         }

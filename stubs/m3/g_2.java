@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Date;
@@ -12,7 +13,7 @@ import java.util.List;
 
 public final class g_2 extends RecyclerView.Adapter<g_2.a_2> {
     /** The calendar's selection tracker. */
-    public static z0.f0_2 f;
+    public static SelectionTracker f;
     /** The adapter's observable: registerObserver adds a data observer. */
     public final Observers a = new Observers();
     private final List<Date> dates;

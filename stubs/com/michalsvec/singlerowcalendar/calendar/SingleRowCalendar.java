@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
+import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -17,7 +18,7 @@ public class SingleRowCalendar extends RecyclerView {
     /** The view manager: the layout and content of each date's item. */
     public m3.b_2 L0;
     /** The selection tracker of the row. */
-    public z0.f0_2 E0;
+    public SelectionTracker E0;
     /** pastDaysCount and futureDaysCount: the row built around today when no dates are given. */
     public int Q0;
     public int R0;

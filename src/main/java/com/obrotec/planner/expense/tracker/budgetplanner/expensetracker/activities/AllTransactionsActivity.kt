@@ -14,6 +14,24 @@ import android.widget.TextView
 import androidx.activity.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.selection.BandSelectionHelper
+import androidx.recyclerview.selection.DefaultBandHost
+import androidx.recyclerview.selection.DefaultSelectionTracker
+import androidx.recyclerview.selection.EventBridge
+import androidx.recyclerview.selection.EventRouter
+import androidx.recyclerview.selection.GestureRouter
+import androidx.recyclerview.selection.GestureSelectionHelper
+import androidx.recyclerview.selection.GestureStarter
+import androidx.recyclerview.selection.HapticPerformer
+import androidx.recyclerview.selection.MouseInputHandler
+import androidx.recyclerview.selection.OnContextClickListener
+import androidx.recyclerview.selection.OnDragInitiatedListener
+import androidx.recyclerview.selection.OnItemActivatedListener
+import androidx.recyclerview.selection.PointerDragEventInterceptor
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
+import androidx.recyclerview.selection.TouchInputHandler
+import androidx.recyclerview.selection.ViewAutoScroller
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R
@@ -281,83 +299,74 @@ class AllTransactionsActivity : f_2() {
             val selectionObserver = m3.d_2(this)
             val itemKeyProvider = n3.b_2(this)
             val itemDetailsLookup = n3.a_2(this)
-            val builder = z0.f0_2.a_2(this, itemKeyProvider, itemDetailsLookup, z0.g0_2.a_2())
-            builder.f = selectionPredicate
-            val storage = builder.e
-            val selectionId = builder.d
-            val builderKeyProvider = builder.h
-            val selectionTracker = z0.f_2(selectionId, builderKeyProvider, selectionPredicate, storage)
-            val trackedAdapter = builder.b
-            z0.g_2(builderKeyProvider, selectionTracker, trackedAdapter)
-            trackedAdapter.a.registerObserver(selectionTracker.f)
-            val trackedRecyclerView = builder.a
-            val scroller = z0.k0_2(z0.k0_2.a_2(trackedRecyclerView))
-            val gestureListener = z0.j_2<Long>()
-            val gestureDetector = GestureDetector(builder.c, gestureListener)
-            val touchListener = z0.h0_2(gestureDetector)
-            val touchHandler = z0.k(
+            val builder = SelectionTracker.Builder(this, itemKeyProvider, itemDetailsLookup, StorageStrategy.LongStorageStrategy())
+            builder.selectionPredicate = selectionPredicate
+            val selectionTracker = DefaultSelectionTracker(builder.selectionId, builder.keyProvider, selectionPredicate, builder.storage)
+            EventBridge(builder.keyProvider, selectionTracker, builder.adapter)
+            builder.adapter.a.registerObserver(selectionTracker.adapterDataObserver)
+            val scroller = ViewAutoScroller(ViewAutoScroller.RuntimeHost(builder.recyclerView))
+            val gestureListener = GestureRouter<Long>()
+            val gestureDetector = GestureDetector(builder.context, gestureListener)
+            val touchListener = EventRouter(gestureDetector)
+            val touchHandler = GestureSelectionHelper(
                 selectionTracker,
-                builder.f,
-                z0.k.a_2(trackedRecyclerView),
+                builder.selectionPredicate,
+                GestureSelectionHelper.RecyclerViewDelegate(builder.recyclerView),
                 scroller,
-                builder.g
+                builder.monitor
             )
-            trackedRecyclerView.q.add(touchListener)
-            builder.l = builder.l ?: z0.a0_2()
-            builder.k = builder.k ?: z0.b0_2()
-            builder.m = builder.m ?: z0.c0_2()
-            val dragStartCallback = z0.d0_2(builder, touchHandler)
-            val focusHandler = builder.j
-            val gestureStartCallback = z0.e0_2(builder)
-            val touchInputHandler = z0.i0_2(
+            builder.recyclerView.q.add(touchListener)
+            builder.onDragInitiatedListener = builder.onDragInitiatedListener ?: OnDragInitiatedListener()
+            builder.onItemActivatedListener = builder.onItemActivatedListener ?: OnItemActivatedListener()
+            builder.onContextClickListener = builder.onContextClickListener ?: OnContextClickListener()
+            val touchInputHandler = TouchInputHandler(
                 selectionTracker,
-                builder.h,
-                builder.i,
-                builder.f,
-                dragStartCallback,
-                builder.l,
-                builder.k,
-                focusHandler,
-                gestureStartCallback
+                builder.keyProvider,
+                builder.detailsLookup,
+                builder.selectionPredicate,
+                GestureStarter(builder, touchHandler),
+                builder.onDragInitiatedListener,
+                builder.onItemActivatedListener,
+                builder.focusDelegate,
+                HapticPerformer(builder)
             )
-            for (toolType in builder.p) {
-                gestureListener.a.e(toolType, touchInputHandler)
-                touchListener.b.e(toolType, touchHandler)
+            for (toolType in builder.gestureToolTypes) {
+                gestureListener.delegates.set(toolType, touchInputHandler)
+                touchListener.delegates.set(toolType, touchHandler)
             }
-            val mouseInputHandler = z0.q_2(
+            val mouseInputHandler = MouseInputHandler(
                 selectionTracker,
-                builder.h,
-                builder.i,
-                builder.m,
-                builder.k,
-                focusHandler
+                builder.keyProvider,
+                builder.detailsLookup,
+                builder.onContextClickListener,
+                builder.onItemActivatedListener,
+                builder.focusDelegate
             )
-            val mouseToolTypes = builder.q
-            for (toolType in mouseToolTypes) {
-                gestureListener.a.e(toolType, mouseInputHandler)
+            for (toolType in builder.pointerToolTypes) {
+                gestureListener.delegates.set(toolType, mouseInputHandler)
             }
-            val bandHelper = if (builderKeyProvider.a == 0 && builder.f.a()) {
-                val bandHost = z0.e_2(trackedRecyclerView, builder.o, builder.h, builder.f)
-                z0.d_2(bandHost, scroller, builder.h, selectionTracker, builder.n, focusHandler, builder.g)
+            val bandHelper = if (builder.keyProvider.a == 0 && builder.selectionPredicate.canSelectMultiple()) {
+                val bandHost = DefaultBandHost(builder.recyclerView, builder.bandOverlayId, builder.keyProvider, builder.selectionPredicate)
+                BandSelectionHelper(bandHost, scroller, builder.keyProvider, selectionTracker, builder.bandPredicate, builder.focusDelegate, builder.monitor)
             } else {
                 null
             }
-            val pointerDragHandler = z0.w(builder.i, builder.l, bandHelper)
-            for (toolType in mouseToolTypes) {
-                touchListener.b.e(toolType, pointerDragHandler)
+            val pointerDragHandler = PointerDragEventInterceptor(builder.detailsLookup, builder.onDragInitiatedListener, bandHelper)
+            for (toolType in builder.pointerToolTypes) {
+                touchListener.delegates.set(toolType, pointerDragHandler)
             }
             E0 = selectionTracker
             if (!P0) {
                 j0()
             }
-            E0.b.add(selectionObserver)
+            E0.observers.add(selectionObserver)
             m3.g_2.f = E0
             h(m3.c(this))
 
         }
         // This uses the same zero-based day-of-month index as the initial position set above; the
         // calendar stands on the chosen month's last day.
-        binding.singleRowCalendar.E0.h((minOf(SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt(), calendar[Calendar.DAY_OF_MONTH]) - 1).toLong())
+        binding.singleRowCalendar.E0.select((minOf(SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt(), calendar[Calendar.DAY_OF_MONTH]) - 1).toLong())
 
     }
 

@@ -118,7 +118,7 @@ public class AllTransactionsActivityTest {
         assertEquals(View.INVISIBLE, b.noRecordText.getVisibility());
         assertEquals(2, b.allTransactionsRecyclerView.getChildCount());
 
-        b.singleRowCalendar.E0.h(today.getDayOfMonth() - 1);
+        b.singleRowCalendar.E0.select(today.getDayOfMonth() - 1);
         assertEquals(View.VISIBLE, b.noRecordText.getVisibility());
         assertEquals(View.INVISIBLE, b.allTransactionsRecyclerView.getVisibility());
     }

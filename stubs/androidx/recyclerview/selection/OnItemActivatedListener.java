@@ -1,11 +1,11 @@
 // Stand-in for SelectionTracker.Builder's default OnItemActivatedListener: activating an item does nothing.
-package z0;
+package androidx.recyclerview.selection;
 
 import android.view.MotionEvent;
 
-public class b0_2 {
+public class OnItemActivatedListener {
     /** true when the activation of the item at this position was handled. */
-    public boolean a(int position, MotionEvent e) {
+    public boolean onItemActivated(int position, MotionEvent e) {
         return false;
     }
 }

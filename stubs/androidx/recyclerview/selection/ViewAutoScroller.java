@@ -1,15 +1,15 @@
 // Stand-in for androidx.recyclerview.selection.ViewAutoScroller: scrolls the list while a drag nears its ends.
-package z0;
+package androidx.recyclerview.selection;
 
 import android.view.MotionEvent;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class k0_2 {
-    private final a_2 host;
+public final class ViewAutoScroller {
+    private final RuntimeHost host;
 
-    public k0_2(a_2 host) {
+    public ViewAutoScroller(RuntimeHost host) {
         this.host = host;
     }
 
@@ -18,10 +18,10 @@ public final class k0_2 {
     }
 
     /** The list it scrolls. */
-    public static final class a_2 {
+    public static final class RuntimeHost {
         private final RecyclerView recyclerView;
 
-        public a_2(RecyclerView recyclerView) {
+        public RuntimeHost(RecyclerView recyclerView) {
             this.recyclerView = recyclerView;
         }
 

@@ -1,11 +1,11 @@
 // Stand-in for SelectionTracker.Builder's default OnContextClickListener: a context click does nothing.
-package z0;
+package androidx.recyclerview.selection;
 
 import android.view.MotionEvent;
 
-public class c0_2 {
+public class OnContextClickListener {
     /** true when the context click was handled. */
-    public boolean a(MotionEvent e) {
+    public boolean onContextClick(MotionEvent e) {
         return false;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.selection.DefaultSelectionTracker.
-package z0;
+package androidx.recyclerview.selection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class f_2 extends f0_2 {
+public final class DefaultSelectionTracker extends SelectionTracker {
     public final String id;
     private final n3.b_2 keyProvider;
-    private final c_2 predicate;
-    public final g0_2 storage;
+    private final SelectionPredicate predicate;
+    public final StorageStrategy storage;
     private final Set<Long> selection = new LinkedHashSet<>();
     /** Drops the selected keys whose items are gone when the adapter's data changes. */
-    public final RecyclerView.AdapterDataObserver f = new RecyclerView.AdapterDataObserver() {
+    public final RecyclerView.AdapterDataObserver adapterDataObserver = new RecyclerView.AdapterDataObserver() {
         @Override
         public void onChanged() {
             for (Long key : new ArrayList<>(selection)) {
@@ -25,7 +25,7 @@ public final class f_2 extends f0_2 {
         }
     };
 
-    public f_2(String id, n3.b_2 keyProvider, c_2 predicate, g0_2 storage) {
+    public DefaultSelectionTracker(String id, n3.b_2 keyProvider, SelectionPredicate predicate, StorageStrategy storage) {
         this.id = id;
         this.keyProvider = keyProvider;
         this.predicate = predicate;
@@ -33,11 +33,11 @@ public final class f_2 extends f0_2 {
     }
 
     @Override
-    public boolean h(long key) {
-        if (selection.contains(key) || keyProvider.c(key) == RecyclerView.NO_POSITION || !predicate.b(key, true)) {
+    public boolean select(long key) {
+        if (selection.contains(key) || keyProvider.c(key) == RecyclerView.NO_POSITION || !predicate.canSetStateForKey(key, true)) {
             return false;
         }
-        if (!predicate.a()) {
+        if (!predicate.canSelectMultiple()) {
             for (Long old : new ArrayList<>(selection)) {
                 deselect(old);
             }
@@ -63,12 +63,12 @@ public final class f_2 extends f0_2 {
 
     @Override
     public void extend(int position) {
-        h(keyProvider.b(position));
+        select(keyProvider.b(position));
     }
 
     private void notifyObservers(long key, boolean selected) {
-        for (b_2 observer : new ArrayList<>(b)) {
-            observer.a(key, selected);
+        for (SelectionObserver observer : new ArrayList<>(observers)) {
+            observer.onItemStateChanged(key, selected);
         }
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for SelectionTracker.Builder's default OnDragInitiatedListener: a drag of an item starts nothing.
-package z0;
+package androidx.recyclerview.selection;
 
 import android.view.MotionEvent;
 
-public class a0_2 {
+public class OnDragInitiatedListener {
     /** true when the drag of an item was taken over. */
-    public boolean a(MotionEvent e) {
+    public boolean onDragInitiated(MotionEvent e) {
         return false;
     }
 }

@@ -1,11 +1,11 @@
 // Stand-in for androidx.recyclerview.selection.EventBridge: redraws the items when the selection changes.
-package z0;
+package androidx.recyclerview.selection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class g_2 {
-    public g_2(n3.b_2 keyProvider, f0_2 tracker, RecyclerView.Adapter<?> adapter) {
-        tracker.b.add((key, selected) -> {
+public final class EventBridge {
+    public EventBridge(n3.b_2 keyProvider, SelectionTracker tracker, RecyclerView.Adapter<?> adapter) {
+        tracker.observers.add((key, selected) -> {
             if (keyProvider.c(key) != RecyclerView.NO_POSITION) {
                 adapter.notifyDataSetChanged();
             }

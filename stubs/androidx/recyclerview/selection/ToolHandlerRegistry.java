@@ -1,18 +1,18 @@
 // Stand-in for androidx.recyclerview.selection.ToolHandlerRegistry: a handler per pointer tool type.
-package z0;
+package androidx.recyclerview.selection;
 
 import android.util.SparseArray;
 import android.view.MotionEvent;
 
-public final class ToolHandlers<T> {
+public final class ToolHandlerRegistry<T> {
     private final SparseArray<T> handlers = new SparseArray<>();
     private final T fallback;
 
-    public ToolHandlers(T fallback) {
+    public ToolHandlerRegistry(T fallback) {
         this.fallback = fallback;
     }
 
-    public void e(int toolType, T handler) {
+    public void set(int toolType, T handler) {
         handlers.put(toolType, handler);
     }
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.selection.TouchInputHandler: a tap selects the item under it, a long press too.
-package z0;
+package androidx.recyclerview.selection;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -8,19 +8,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.function.IntConsumer;
 
-public final class i0_2 extends GestureDetector.SimpleOnGestureListener {
-    private final f0_2 tracker;
+public final class TouchInputHandler extends GestureDetector.SimpleOnGestureListener {
+    private final SelectionTracker tracker;
     private final n3.b_2 keyProvider;
     private final n3.a_2 detailsLookup;
-    private final f0_2.c_2 predicate;
+    private final SelectionTracker.SelectionPredicate predicate;
     private final Runnable gestureStarter;
-    private final a0_2 dragListener;
-    private final b0_2 activatedListener;
+    private final OnDragInitiatedListener dragListener;
+    private final OnItemActivatedListener activatedListener;
     private final IntConsumer focus;
     private final Runnable hapticPerformer;
 
-    public i0_2(f0_2 tracker, n3.b_2 keyProvider, n3.a_2 detailsLookup, f0_2.c_2 predicate, Runnable gestureStarter,
-            a0_2 dragListener, b0_2 activatedListener, IntConsumer focus, Runnable hapticPerformer) {
+    public TouchInputHandler(SelectionTracker tracker, n3.b_2 keyProvider, n3.a_2 detailsLookup, SelectionTracker.SelectionPredicate predicate, Runnable gestureStarter,
+            OnDragInitiatedListener dragListener, OnItemActivatedListener activatedListener, IntConsumer focus, Runnable hapticPerformer) {
         this.tracker = tracker;
         this.keyProvider = keyProvider;
         this.detailsLookup = detailsLookup;
@@ -41,13 +41,13 @@ public final class i0_2 extends GestureDetector.SimpleOnGestureListener {
         }
         long key = keyProvider.b(position);
         if (!tracker.isSelected(key)) {
-            if (tracker.h(key)) {
+            if (tracker.select(key)) {
                 focus.accept(position);
             }
-        } else if (tracker.deselects && predicate.b(key, false)) {
+        } else if (tracker.deselects && predicate.canSetStateForKey(key, false)) {
             tracker.deselect(key);
         } else {
-            activatedListener.a(position, e);
+            activatedListener.onItemActivated(position, e);
         }
         return true;
     }
@@ -61,8 +61,8 @@ public final class i0_2 extends GestureDetector.SimpleOnGestureListener {
         }
         long key = keyProvider.b(position);
         if (tracker.isSelected(key)) {
-            dragListener.a(e);
-        } else if (tracker.h(key)) {
+            dragListener.onDragInitiated(e);
+        } else if (tracker.select(key)) {
             gestureStarter.run();
             focus.accept(position);
         }

@@ -1,16 +1,16 @@
 // Stand-in for androidx.recyclerview.selection.PointerDragEventInterceptor: a mouse drag on an item goes to the drag listener, elsewhere to the band.
-package z0;
+package androidx.recyclerview.selection;
 
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class w implements RecyclerView.OnItemTouchListener {
+public final class PointerDragEventInterceptor implements RecyclerView.OnItemTouchListener {
     private final n3.a_2 detailsLookup;
-    private final a0_2 dragListener;
-    private final d_2 band;
+    private final OnDragInitiatedListener dragListener;
+    private final BandSelectionHelper band;
 
-    public w(n3.a_2 detailsLookup, a0_2 dragListener, d_2 band) {
+    public PointerDragEventInterceptor(n3.a_2 detailsLookup, OnDragInitiatedListener dragListener, BandSelectionHelper band) {
         this.detailsLookup = detailsLookup;
         this.dragListener = dragListener;
         this.band = band;
@@ -20,7 +20,7 @@ public final class w implements RecyclerView.OnItemTouchListener {
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_MOVE && e.isButtonPressed(MotionEvent.BUTTON_PRIMARY)
                 && detailsLookup.a(e) != RecyclerView.NO_POSITION) {
-            return dragListener.a(e);
+            return dragListener.onDragInitiated(e);
         }
         return band != null && band.onInterceptTouchEvent(recyclerView, e);
     }

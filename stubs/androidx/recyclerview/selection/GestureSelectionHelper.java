@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.selection.GestureSelectionHelper: once started, a drag selects the items it crosses.
-package z0;
+package androidx.recyclerview.selection;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public final class k implements RecyclerView.OnItemTouchListener {
-    private final f0_2 tracker;
-    private final f0_2.c_2 predicate;
-    private final a_2 view;
-    private final k0_2 scroller;
+public final class GestureSelectionHelper implements RecyclerView.OnItemTouchListener {
+    private final SelectionTracker tracker;
+    private final SelectionTracker.SelectionPredicate predicate;
+    private final RecyclerViewDelegate view;
+    private final ViewAutoScroller scroller;
     private final AtomicInteger operations;
     private boolean started;
 
-    public k(f0_2 tracker, f0_2.c_2 predicate, a_2 view, k0_2 scroller, AtomicInteger operations) {
+    public GestureSelectionHelper(SelectionTracker tracker, SelectionTracker.SelectionPredicate predicate, RecyclerViewDelegate view, ViewAutoScroller scroller, AtomicInteger operations) {
         this.tracker = tracker;
         this.predicate = predicate;
         this.view = view;
@@ -45,8 +45,8 @@ public final class k implements RecyclerView.OnItemTouchListener {
             return;
         }
         if (action == MotionEvent.ACTION_MOVE) {
-            int position = view.a(e.getX(), e.getY());
-            if (position != RecyclerView.NO_POSITION && predicate.a()) {
+            int position = view.getItemUnder(e.getX(), e.getY());
+            if (position != RecyclerView.NO_POSITION && predicate.canSelectMultiple()) {
                 tracker.extend(position);
             }
             scroller.scroll(e);
@@ -57,15 +57,15 @@ public final class k implements RecyclerView.OnItemTouchListener {
     }
 
     /** The list whose items the drag crosses. */
-    public static final class a_2 {
+    public static final class RecyclerViewDelegate {
         private final RecyclerView recyclerView;
 
-        public a_2(RecyclerView recyclerView) {
+        public RecyclerViewDelegate(RecyclerView recyclerView) {
             this.recyclerView = recyclerView;
         }
 
         /** The position of the item at this point of the list, or NO_POSITION. */
-        public int a(float x, float y) {
+        public int getItemUnder(float x, float y) {
             x += recyclerView.getScrollX();
             y += recyclerView.getScrollY();
             for (int i = 0; i < recyclerView.getChildCount(); i++) {

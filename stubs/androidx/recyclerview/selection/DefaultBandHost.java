@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.selection.DefaultBandHost: draws the band over the list and finds the items in it.
-package z0;
+package androidx.recyclerview.selection;
 
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class e_2 {
+public final class DefaultBandHost {
     private final RecyclerView recyclerView;
     private final Drawable band;
     private final n3.b_2 keyProvider;
-    private final f0_2.c_2 predicate;
+    private final SelectionTracker.SelectionPredicate predicate;
 
-    public e_2(RecyclerView recyclerView, int bandDrawable, n3.b_2 keyProvider, f0_2.c_2 predicate) {
+    public DefaultBandHost(RecyclerView recyclerView, int bandDrawable, n3.b_2 keyProvider, SelectionTracker.SelectionPredicate predicate) {
         this.recyclerView = recyclerView;
         this.band = bandDrawable != 0 ? recyclerView.getContext().getDrawable(bandDrawable) : new ColorDrawable(0x3300A0FF);
         this.keyProvider = keyProvider;
@@ -42,7 +42,7 @@ public final class e_2 {
             View child = recyclerView.getChildAt(i);
             long key = keyProvider.b(recyclerView.getChildViewHolder(child).getAdapterPosition());
             if (Rect.intersects(rect, new Rect(child.getLeft(), child.getTop(), child.getRight(), child.getBottom()))
-                    && predicate.b(key, true)) {
+                    && predicate.canSetStateForKey(key, true)) {
                 keys.add(key);
             }
         }

@@ -1,5 +1,5 @@
 // Stand-in for androidx.recyclerview.selection.BandSelectionHelper: a mouse drag from outside the items selects those in its band.
-package z0;
+package androidx.recyclerview.selection;
 
 import android.graphics.Rect;
 import android.view.MotionEvent;
@@ -10,11 +10,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.IntConsumer;
 import java.util.function.Predicate;
 
-public final class d_2 implements RecyclerView.OnItemTouchListener {
-    private final e_2 host;
-    private final k0_2 scroller;
+public final class BandSelectionHelper implements RecyclerView.OnItemTouchListener {
+    private final DefaultBandHost host;
+    private final ViewAutoScroller scroller;
     private final n3.b_2 keyProvider;
-    private final f0_2 tracker;
+    private final SelectionTracker tracker;
     private final Predicate<MotionEvent> bandPredicate;
     private final IntConsumer focus;
     private final AtomicInteger operations;
@@ -22,7 +22,7 @@ public final class d_2 implements RecyclerView.OnItemTouchListener {
     private int startY;
     private boolean active;
 
-    public d_2(e_2 host, k0_2 scroller, n3.b_2 keyProvider, f0_2 tracker, Predicate<MotionEvent> bandPredicate,
+    public BandSelectionHelper(DefaultBandHost host, ViewAutoScroller scroller, n3.b_2 keyProvider, SelectionTracker tracker, Predicate<MotionEvent> bandPredicate,
             IntConsumer focus, AtomicInteger operations) {
         this.host = host;
         this.scroller = scroller;
@@ -56,7 +56,7 @@ public final class d_2 implements RecyclerView.OnItemTouchListener {
         if (e.getActionMasked() == MotionEvent.ACTION_MOVE) {
             host.show(rect);
             for (long key : host.keysIn(rect)) {
-                tracker.h(key);
+                tracker.select(key);
             }
             scroller.scroll(e);
         } else if (e.getActionMasked() == MotionEvent.ACTION_UP || e.getActionMasked() == MotionEvent.ACTION_CANCEL) {

@@ -6,6 +6,8 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.michalsvec.singlerowcalendar.selection.CalendarKeyProvider;
+
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.IntConsumer;
 import java.util.function.Predicate;
@@ -13,7 +15,7 @@ import java.util.function.Predicate;
 public final class BandSelectionHelper implements RecyclerView.OnItemTouchListener {
     private final DefaultBandHost host;
     private final ViewAutoScroller scroller;
-    private final n3.b_2 keyProvider;
+    private final CalendarKeyProvider keyProvider;
     private final SelectionTracker tracker;
     private final Predicate<MotionEvent> bandPredicate;
     private final IntConsumer focus;
@@ -22,7 +24,7 @@ public final class BandSelectionHelper implements RecyclerView.OnItemTouchListen
     private int startY;
     private boolean active;
 
-    public BandSelectionHelper(DefaultBandHost host, ViewAutoScroller scroller, n3.b_2 keyProvider, SelectionTracker tracker, Predicate<MotionEvent> bandPredicate,
+    public BandSelectionHelper(DefaultBandHost host, ViewAutoScroller scroller, CalendarKeyProvider keyProvider, SelectionTracker tracker, Predicate<MotionEvent> bandPredicate,
             IntConsumer focus, AtomicInteger operations) {
         this.host = host;
         this.scroller = scroller;
@@ -62,7 +64,7 @@ public final class BandSelectionHelper implements RecyclerView.OnItemTouchListen
         } else if (e.getActionMasked() == MotionEvent.ACTION_UP || e.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             host.hide();
             for (long key : host.keysIn(rect)) {
-                focus.accept(keyProvider.c(key));
+                focus.accept(keyProvider.getPosition(key));
             }
             active = false;
             operations.decrementAndGet();

@@ -8,16 +8,18 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.michalsvec.singlerowcalendar.selection.CalendarKeyProvider;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class DefaultBandHost {
     private final RecyclerView recyclerView;
     private final Drawable band;
-    private final n3.b_2 keyProvider;
+    private final CalendarKeyProvider keyProvider;
     private final SelectionTracker.SelectionPredicate predicate;
 
-    public DefaultBandHost(RecyclerView recyclerView, int bandDrawable, n3.b_2 keyProvider, SelectionTracker.SelectionPredicate predicate) {
+    public DefaultBandHost(RecyclerView recyclerView, int bandDrawable, CalendarKeyProvider keyProvider, SelectionTracker.SelectionPredicate predicate) {
         this.recyclerView = recyclerView;
         this.band = bandDrawable != 0 ? recyclerView.getContext().getDrawable(bandDrawable) : new ColorDrawable(0x3300A0FF);
         this.keyProvider = keyProvider;
@@ -40,7 +42,7 @@ public final class DefaultBandHost {
         List<Long> keys = new ArrayList<>();
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View child = recyclerView.getChildAt(i);
-            long key = keyProvider.b(recyclerView.getChildViewHolder(child).getAdapterPosition());
+            long key = keyProvider.getKey(recyclerView.getChildViewHolder(child).getAdapterPosition());
             if (Rect.intersects(rect, new Rect(child.getLeft(), child.getTop(), child.getRight(), child.getBottom()))
                     && predicate.canSetStateForKey(key, true)) {
                 keys.add(key);

@@ -3,13 +3,15 @@ package androidx.recyclerview.selection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.michalsvec.singlerowcalendar.selection.CalendarKeyProvider;
+
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class DefaultSelectionTracker extends SelectionTracker {
     public final String id;
-    private final n3.b_2 keyProvider;
+    private final CalendarKeyProvider keyProvider;
     private final SelectionPredicate predicate;
     public final StorageStrategy storage;
     private final Set<Long> selection = new LinkedHashSet<>();
@@ -18,14 +20,14 @@ public final class DefaultSelectionTracker extends SelectionTracker {
         @Override
         public void onChanged() {
             for (Long key : new ArrayList<>(selection)) {
-                if (keyProvider.c(key) == RecyclerView.NO_POSITION) {
+                if (keyProvider.getPosition(key) == RecyclerView.NO_POSITION) {
                     deselect(key);
                 }
             }
         }
     };
 
-    public DefaultSelectionTracker(String id, n3.b_2 keyProvider, SelectionPredicate predicate, StorageStrategy storage) {
+    public DefaultSelectionTracker(String id, CalendarKeyProvider keyProvider, SelectionPredicate predicate, StorageStrategy storage) {
         this.id = id;
         this.keyProvider = keyProvider;
         this.predicate = predicate;
@@ -34,7 +36,7 @@ public final class DefaultSelectionTracker extends SelectionTracker {
 
     @Override
     public boolean select(long key) {
-        if (selection.contains(key) || keyProvider.c(key) == RecyclerView.NO_POSITION || !predicate.canSetStateForKey(key, true)) {
+        if (selection.contains(key) || keyProvider.getPosition(key) == RecyclerView.NO_POSITION || !predicate.canSetStateForKey(key, true)) {
             return false;
         }
         if (!predicate.canSelectMultiple()) {
@@ -63,7 +65,7 @@ public final class DefaultSelectionTracker extends SelectionTracker {
 
     @Override
     public void extend(int position) {
-        select(keyProvider.b(position));
+        select(keyProvider.getKey(position));
     }
 
     private void notifyObservers(long key, boolean selected) {

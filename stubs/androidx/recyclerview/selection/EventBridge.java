@@ -3,10 +3,12 @@ package androidx.recyclerview.selection;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.michalsvec.singlerowcalendar.selection.CalendarKeyProvider;
+
 public final class EventBridge {
-    public EventBridge(n3.b_2 keyProvider, SelectionTracker tracker, RecyclerView.Adapter<?> adapter) {
+    public EventBridge(CalendarKeyProvider keyProvider, SelectionTracker tracker, RecyclerView.Adapter<?> adapter) {
         tracker.observers.add((key, selected) -> {
-            if (keyProvider.c(key) != RecyclerView.NO_POSITION) {
+            if (keyProvider.getPosition(key) != RecyclerView.NO_POSITION) {
                 adapter.notifyDataSetChanged();
             }
         });

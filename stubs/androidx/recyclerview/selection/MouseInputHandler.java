@@ -6,17 +6,20 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.michalsvec.singlerowcalendar.selection.CalendarDetailsLookup;
+import com.michalsvec.singlerowcalendar.selection.CalendarKeyProvider;
+
 import java.util.function.IntConsumer;
 
 public final class MouseInputHandler extends GestureDetector.SimpleOnGestureListener {
     private final SelectionTracker tracker;
-    private final n3.b_2 keyProvider;
-    private final n3.a_2 detailsLookup;
+    private final CalendarKeyProvider keyProvider;
+    private final CalendarDetailsLookup detailsLookup;
     private final OnContextClickListener contextClickListener;
     private final OnItemActivatedListener activatedListener;
     private final IntConsumer focus;
 
-    public MouseInputHandler(SelectionTracker tracker, n3.b_2 keyProvider, n3.a_2 detailsLookup, OnContextClickListener contextClickListener,
+    public MouseInputHandler(SelectionTracker tracker, CalendarKeyProvider keyProvider, CalendarDetailsLookup detailsLookup, OnContextClickListener contextClickListener,
             OnItemActivatedListener activatedListener, IntConsumer focus) {
         this.tracker = tracker;
         this.keyProvider = keyProvider;
@@ -31,11 +34,11 @@ public final class MouseInputHandler extends GestureDetector.SimpleOnGestureList
         if ((e.getButtonState() & MotionEvent.BUTTON_SECONDARY) != 0) {
             return contextClickListener.onContextClick(e);
         }
-        int position = detailsLookup.a(e);
+        int position = detailsLookup.getItemPosition(e);
         if (position == RecyclerView.NO_POSITION) {
             return false;
         }
-        if (tracker.select(keyProvider.b(position))) {
+        if (tracker.select(keyProvider.getKey(position))) {
             focus.accept(position);
         }
         return true;
@@ -43,7 +46,7 @@ public final class MouseInputHandler extends GestureDetector.SimpleOnGestureList
 
     @Override
     public boolean onDoubleTap(MotionEvent e) {
-        int position = detailsLookup.a(e);
+        int position = detailsLookup.getItemPosition(e);
         return position != RecyclerView.NO_POSITION && activatedListener.onItemActivated(position, e);
     }
 }

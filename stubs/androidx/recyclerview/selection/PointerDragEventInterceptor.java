@@ -5,12 +5,14 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.michalsvec.singlerowcalendar.selection.CalendarDetailsLookup;
+
 public final class PointerDragEventInterceptor implements RecyclerView.OnItemTouchListener {
-    private final n3.a_2 detailsLookup;
+    private final CalendarDetailsLookup detailsLookup;
     private final OnDragInitiatedListener dragListener;
     private final BandSelectionHelper band;
 
-    public PointerDragEventInterceptor(n3.a_2 detailsLookup, OnDragInitiatedListener dragListener, BandSelectionHelper band) {
+    public PointerDragEventInterceptor(CalendarDetailsLookup detailsLookup, OnDragInitiatedListener dragListener, BandSelectionHelper band) {
         this.detailsLookup = detailsLookup;
         this.dragListener = dragListener;
         this.band = band;
@@ -19,7 +21,7 @@ public final class PointerDragEventInterceptor implements RecyclerView.OnItemTou
     @Override
     public boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_MOVE && e.isButtonPressed(MotionEvent.BUTTON_PRIMARY)
-                && detailsLookup.a(e) != RecyclerView.NO_POSITION) {
+                && detailsLookup.getItemPosition(e) != RecyclerView.NO_POSITION) {
             return dragListener.onDragInitiated(e);
         }
         return band != null && band.onInterceptTouchEvent(recyclerView, e);

@@ -7,6 +7,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendarAdapter;
+import com.michalsvec.singlerowcalendar.selection.CalendarDetailsLookup;
+import com.michalsvec.singlerowcalendar.selection.CalendarKeyProvider;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -42,7 +46,7 @@ public abstract class SelectionTracker {
     /** What the tracker and its input handlers are built from. */
     public static final class Builder {
         public final RecyclerView recyclerView;
-        public final m3.g_2 adapter;
+        public final SingleRowCalendarAdapter adapter;
         public final Context context;
         public final String selectionId = "SingleRowCalendar";
         public final StorageStrategy storage;
@@ -59,8 +63,8 @@ public abstract class SelectionTracker {
         };
         /** The drag operations in progress. */
         public final AtomicInteger monitor = new AtomicInteger();
-        public final n3.b_2 keyProvider;
-        public final n3.a_2 detailsLookup;
+        public final CalendarKeyProvider keyProvider;
+        public final CalendarDetailsLookup detailsLookup;
         /** Focuses the item at a position. */
         public final IntConsumer focusDelegate;
         public OnItemActivatedListener onItemActivatedListener;
@@ -74,9 +78,9 @@ public abstract class SelectionTracker {
         public final int[] gestureToolTypes = {MotionEvent.TOOL_TYPE_FINGER, MotionEvent.TOOL_TYPE_UNKNOWN};
         public final int[] pointerToolTypes = {MotionEvent.TOOL_TYPE_MOUSE};
 
-        public Builder(RecyclerView recyclerView, n3.b_2 keyProvider, n3.a_2 detailsLookup, StorageStrategy storage) {
+        public Builder(RecyclerView recyclerView, CalendarKeyProvider keyProvider, CalendarDetailsLookup detailsLookup, StorageStrategy storage) {
             this.recyclerView = recyclerView;
-            adapter = (m3.g_2) recyclerView.getAdapter();
+            adapter = (SingleRowCalendarAdapter) recyclerView.getAdapter();
             context = recyclerView.getContext();
             this.storage = storage;
             this.keyProvider = keyProvider;
@@ -87,7 +91,7 @@ public abstract class SelectionTracker {
                     holder.itemView.requestFocus();
                 }
             };
-            bandPredicate = event -> detailsLookup.a(event) == RecyclerView.NO_POSITION;
+            bandPredicate = event -> detailsLookup.getItemPosition(event) == RecyclerView.NO_POSITION;
         }
     }
 }

@@ -6,12 +6,15 @@ import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.michalsvec.singlerowcalendar.selection.CalendarDetailsLookup;
+import com.michalsvec.singlerowcalendar.selection.CalendarKeyProvider;
+
 import java.util.function.IntConsumer;
 
 public final class TouchInputHandler extends GestureDetector.SimpleOnGestureListener {
     private final SelectionTracker tracker;
-    private final n3.b_2 keyProvider;
-    private final n3.a_2 detailsLookup;
+    private final CalendarKeyProvider keyProvider;
+    private final CalendarDetailsLookup detailsLookup;
     private final SelectionTracker.SelectionPredicate predicate;
     private final Runnable gestureStarter;
     private final OnDragInitiatedListener dragListener;
@@ -19,7 +22,7 @@ public final class TouchInputHandler extends GestureDetector.SimpleOnGestureList
     private final IntConsumer focus;
     private final Runnable hapticPerformer;
 
-    public TouchInputHandler(SelectionTracker tracker, n3.b_2 keyProvider, n3.a_2 detailsLookup, SelectionTracker.SelectionPredicate predicate, Runnable gestureStarter,
+    public TouchInputHandler(SelectionTracker tracker, CalendarKeyProvider keyProvider, CalendarDetailsLookup detailsLookup, SelectionTracker.SelectionPredicate predicate, Runnable gestureStarter,
             OnDragInitiatedListener dragListener, OnItemActivatedListener activatedListener, IntConsumer focus, Runnable hapticPerformer) {
         this.tracker = tracker;
         this.keyProvider = keyProvider;
@@ -35,11 +38,11 @@ public final class TouchInputHandler extends GestureDetector.SimpleOnGestureList
     /** A tap on a selected item deselects it, or activates it where deselection is off. */
     @Override
     public boolean onSingleTapUp(MotionEvent e) {
-        int position = detailsLookup.a(e);
+        int position = detailsLookup.getItemPosition(e);
         if (position == RecyclerView.NO_POSITION) {
             return false;
         }
-        long key = keyProvider.b(position);
+        long key = keyProvider.getKey(position);
         if (!tracker.isSelected(key)) {
             if (tracker.select(key)) {
                 focus.accept(position);
@@ -55,11 +58,11 @@ public final class TouchInputHandler extends GestureDetector.SimpleOnGestureList
     /** A long press on a selected item starts its drag; on another item it selects it and may start a drag selection. */
     @Override
     public void onLongPress(MotionEvent e) {
-        int position = detailsLookup.a(e);
+        int position = detailsLookup.getItemPosition(e);
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
-        long key = keyProvider.b(position);
+        long key = keyProvider.getKey(position);
         if (tracker.isSelected(key)) {
             dragListener.onDragInitiated(e);
         } else if (tracker.select(key)) {

@@ -8,60 +8,61 @@ import android.view.View;
 import androidx.recyclerview.selection.SelectionTracker;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.michalsvec.singlerowcalendar.selection.CalendarSelectionManager;
+
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
 public class SingleRowCalendar extends RecyclerView {
     /** The dates of the row. */
-    public List<Date> F0 = new ArrayList<>();
+    public List<Date> dateList = new ArrayList<>();
     /** The view manager: the layout and content of each date's item. */
-    public m3.b_2 L0;
+    public CalendarViewManager calendarViewManager;
     /** The selection tracker of the row. */
-    public SelectionTracker E0;
-    /** pastDaysCount and futureDaysCount: the row built around today when no dates are given. */
-    public int Q0;
-    public int R0;
-    /** includeCurrentDate */
-    public boolean S0 = true;
-    /** initialPositionIndex: the position the row is first scrolled to. */
-    public int T0;
-    /** deselection: whether a tap on the selected date deselects it. */
-    public boolean P0;
-    public m3.a_2 changesObserver;
-    public n3.c selectionManager;
+    public SelectionTracker selectionTracker;
+    /** The row built around today when no dates are given. */
+    public int pastDaysCount;
+    public int futureDaysCount;
+    public boolean includeCurrentDate = true;
+    /** The position the row is first scrolled to. */
+    public int initialPositionIndex;
+    /** Whether a tap on the selected date deselects it. */
+    public boolean deselection;
+    public CalendarChangesObserver changesObserver;
+    public CalendarSelectionManager selectionManager;
 
     public SingleRowCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setCalendarViewManager(m3.b_2 viewManager) {
-        L0 = viewManager;
+    public void setCalendarViewManager(CalendarViewManager viewManager) {
+        calendarViewManager = viewManager;
     }
 
-    public void setCalendarChangesObserver(m3.a_2 observer) {
+    public void setCalendarChangesObserver(CalendarChangesObserver observer) {
         changesObserver = observer;
     }
 
-    public void setCalendarSelectionManager(n3.c manager) {
+    public void setCalendarSelectionManager(CalendarSelectionManager manager) {
         selectionManager = manager;
     }
 
     public void setDates(List<Date> dates) {
-        F0 = dates;
+        dateList = dates;
     }
 
     public void setInitialPositionIndex(int index) {
-        T0 = index;
+        initialPositionIndex = index;
     }
 
     /** Keeps a tapped date selected when the row does not allow deselection. */
-    public void j0() {
-        E0.deselects = false;
+    public void disableDeselection() {
+        selectionTracker.deselects = false;
     }
 
-    /** addOnScrollListener */
-    public void h(m3.c listener) {
+    /** Sets the row's one scroll listener: a later one replaces it. */
+    public void addOnScrollListener(CalendarScrollListener listener) {
         setOnScrollChangeListener(listener);
     }
 

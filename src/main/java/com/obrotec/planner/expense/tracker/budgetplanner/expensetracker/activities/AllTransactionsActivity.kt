@@ -37,12 +37,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase
 import com.google.android.material.card.MaterialCardView
+import com.michalsvec.singlerowcalendar.calendar.CalendarChangesObserver
+import com.michalsvec.singlerowcalendar.calendar.CalendarScrollListener
+import com.michalsvec.singlerowcalendar.calendar.CalendarSelectionObserver
+import com.michalsvec.singlerowcalendar.calendar.CalendarSelectionPredicate
+import com.michalsvec.singlerowcalendar.calendar.CalendarViewManager
 import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendar
+import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendarAdapter
+import com.michalsvec.singlerowcalendar.selection.CalendarDetailsLookup
+import com.michalsvec.singlerowcalendar.selection.CalendarKeyProvider
+import com.michalsvec.singlerowcalendar.selection.CalendarSelectionManager
 import d.f_2
 import databinding.AllTransactionsBinding
-import m3.a_2
-import m3.b_2
-import n3.c
 import app.dates.DateHelper
 import java.text.SimpleDateFormat
 import java.time.LocalDate
@@ -153,19 +159,19 @@ class AllTransactionsActivity : f_2() {
 
         binding.shareTransactions.setOnClickListener(ActivityClickListener(2, this))
 
-        val dateItemViewManager: b_2 = DateItemViewManager()
+        val dateItemViewManager: CalendarViewManager = DateItemViewManager()
 
         // Resetting to now fixes the year of every date built below to the current year. Only the
         // month and day are replaced after this.
         calendar.time = Date()
         currentMonth = calendar[Calendar.MONTH]
 
-        val customSelectionManager: c = DateSelectionManager()
+        val customSelectionManager: CalendarSelectionManager = DateSelectionManager()
 
-        val calendarChangesObserver: a_2 = object : a_2 {
+        val calendarChangesObserver: CalendarChangesObserver = object : CalendarChangesObserver {
 
             @SuppressLint("SetTextI18n")
-            override fun b(date: Date) {
+            override fun whenSelectionChanged(date: Date) {
                 val cal = Calendar.getInstance()
                 cal.time = date
                 // The tapped date carries the calendar's current year. The stored year replaces it
@@ -182,7 +188,7 @@ class AllTransactionsActivity : f_2() {
                 updateContent()
             }
 
-            override fun a(
+            override fun whenWeekMonthYearChanged(
                 weekNumber: String,
                 dayNumber: String?,
                 month: String?,
@@ -191,11 +197,11 @@ class AllTransactionsActivity : f_2() {
             ) {
             }
 
-            override fun c() {
+            override fun whenCalendarScrolled() {
 
             }
 
-            override fun d() {
+            override fun whenDateDeselected() {
             }
         }
 
@@ -255,12 +261,8 @@ class AllTransactionsActivity : f_2() {
             setInitialPositionIndex(minOf(SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt(), datesList.size) - 1)
 
             // Without explicit dates the list is built from the past and future day counts
-            val dateList = F0
             if (dateList.isNullOrEmpty()) {
                 dateList.clear()
-                val pastDaysCount = Q0
-                val futureDaysCount = R0
-                val includeCurrentDate = S0
                 val futureDates = ArrayList<Date>()
                 val futureCal = Calendar.getInstance(Locale.getDefault())
                 // futureCal starts at the current moment, so the first date added is tomorrow. The
@@ -290,20 +292,20 @@ class AllTransactionsActivity : f_2() {
             }
 
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(T0, 0)
+            (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(initialPositionIndex, 0)
             setHasFixedSize(true)
-            adapter = m3.g_2(dateList, L0)
+            adapter = SingleRowCalendarAdapter(dateList, calendarViewManager)
 
             // Selection tracking for the row of dates
-            val selectionPredicate = m3.e_2(this)
-            val selectionObserver = m3.d_2(this)
-            val itemKeyProvider = n3.b_2(this)
-            val itemDetailsLookup = n3.a_2(this)
+            val selectionPredicate = CalendarSelectionPredicate(this)
+            val selectionObserver = CalendarSelectionObserver(this)
+            val itemKeyProvider = CalendarKeyProvider(this)
+            val itemDetailsLookup = CalendarDetailsLookup(this)
             val builder = SelectionTracker.Builder(this, itemKeyProvider, itemDetailsLookup, StorageStrategy.LongStorageStrategy())
             builder.selectionPredicate = selectionPredicate
             val selectionTracker = DefaultSelectionTracker(builder.selectionId, builder.keyProvider, selectionPredicate, builder.storage)
             EventBridge(builder.keyProvider, selectionTracker, builder.adapter)
-            builder.adapter.a.registerObserver(selectionTracker.adapterDataObserver)
+            builder.adapter.observable.registerObserver(selectionTracker.adapterDataObserver)
             val scroller = ViewAutoScroller(ViewAutoScroller.RuntimeHost(builder.recyclerView))
             val gestureListener = GestureRouter<Long>()
             val gestureDetector = GestureDetector(builder.context, gestureListener)
@@ -345,7 +347,7 @@ class AllTransactionsActivity : f_2() {
             for (toolType in builder.pointerToolTypes) {
                 gestureListener.delegates.set(toolType, mouseInputHandler)
             }
-            val bandHelper = if (builder.keyProvider.a == 0 && builder.selectionPredicate.canSelectMultiple()) {
+            val bandHelper = if (builder.keyProvider.scope == 0 && builder.selectionPredicate.canSelectMultiple()) {
                 val bandHost = DefaultBandHost(builder.recyclerView, builder.bandOverlayId, builder.keyProvider, builder.selectionPredicate)
                 BandSelectionHelper(bandHost, scroller, builder.keyProvider, selectionTracker, builder.bandPredicate, builder.focusDelegate, builder.monitor)
             } else {
@@ -355,18 +357,18 @@ class AllTransactionsActivity : f_2() {
             for (toolType in builder.pointerToolTypes) {
                 touchListener.delegates.set(toolType, pointerDragHandler)
             }
-            E0 = selectionTracker
-            if (!P0) {
-                j0()
+            this.selectionTracker = selectionTracker
+            if (!deselection) {
+                disableDeselection()
             }
-            E0.observers.add(selectionObserver)
-            m3.g_2.f = E0
-            h(m3.c(this))
+            selectionTracker.observers.add(selectionObserver)
+            SingleRowCalendarAdapter.selectionTracker = selectionTracker
+            addOnScrollListener(CalendarScrollListener(this))
 
         }
         // This uses the same zero-based day-of-month index as the initial position set above; the
         // calendar stands on the chosen month's last day.
-        binding.singleRowCalendar.E0.select((minOf(SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt(), calendar[Calendar.DAY_OF_MONTH]) - 1).toLong())
+        binding.singleRowCalendar.selectionTracker.select((minOf(SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt(), calendar[Calendar.DAY_OF_MONTH]) - 1).toLong())
 
     }
 

@@ -2,8 +2,8 @@ package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activit
 
 import android.widget.TextView
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R
-import m3.b_2
-import m3.g_2
+import com.michalsvec.singlerowcalendar.calendar.CalendarViewManager
+import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendarAdapter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -13,8 +13,8 @@ import java.util.Locale
  * Picks the item layout for each date in the row by selection state. It then fills in the
  * two-digit day and the short weekday name.
  */
-class DateItemViewManager : b_2 {
-    override fun b(holder: g_2.a_2, date: Date) {
+class DateItemViewManager : CalendarViewManager {
+    override fun bindDataToCalendarView(holder: SingleRowCalendarAdapter.CalendarViewHolder, date: Date) {
         val itemView = holder.itemView
         val dateDisplayTextView: TextView = itemView.findViewById(R.id.dateDisplay)!!
         val dayDisplayTextView: TextView = itemView.findViewById(R.id.dayDisplay)!!
@@ -22,7 +22,7 @@ class DateItemViewManager : b_2 {
         dateDisplayTextView.text = SimpleDateFormat("dd", Locale.getDefault()).format(date)
         dayDisplayTextView.text = SimpleDateFormat("EE", Locale.getDefault()).format(date)
     }
-    override fun a(date: Date, isSelected: Boolean): Int {
+    override fun setCalendarViewResourceId(date: Date, isSelected: Boolean): Int {
         val cal: Calendar = Calendar.getInstance()
         cal.time = date
         // Only the selection flag affects the result. The Calendar built from the date is not

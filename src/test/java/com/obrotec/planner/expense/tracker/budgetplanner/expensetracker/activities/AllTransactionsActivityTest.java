@@ -86,7 +86,7 @@ public class AllTransactionsActivityTest {
         assertEquals(today.lengthOfMonth(), b.singleRowCalendar.getChildCount());
         View todayItem = b.singleRowCalendar.getChildAt(today.getDayOfMonth() - 1);
         assertEquals(String.format("%02d", today.getDayOfMonth()), text(todayItem, R.id.dateDisplay));
-        assertTrue(b.singleRowCalendar.E0.isSelected(today.getDayOfMonth() - 1));
+        assertTrue(b.singleRowCalendar.selectionTracker.isSelected(today.getDayOfMonth() - 1));
 
         assertEquals(View.VISIBLE, b.allTransactionsRecyclerView.getVisibility());
         assertEquals(2, b.allTransactionsRecyclerView.getChildCount());
@@ -111,14 +111,14 @@ public class AllTransactionsActivityTest {
         assertEquals(View.INVISIBLE, b.allTransactionsRecyclerView.getVisibility());
 
         tap(b.singleRowCalendar, otherDay - 1);
-        assertTrue(b.singleRowCalendar.E0.isSelected(otherDay - 1));
+        assertTrue(b.singleRowCalendar.selectionTracker.isSelected(otherDay - 1));
         LocalDate tapped = today.withDayOfMonth(otherDay);
         assertEquals(tapped.getDayOfWeek().getDisplayName(TextStyle.FULL, Locale.ENGLISH) + ", " + month + " " + otherDay + ", " + year, text(b.tvDate));
-        assertFalse(b.singleRowCalendar.E0.isSelected(today.getDayOfMonth() - 1));
+        assertFalse(b.singleRowCalendar.selectionTracker.isSelected(today.getDayOfMonth() - 1));
         assertEquals(View.INVISIBLE, b.noRecordText.getVisibility());
         assertEquals(2, b.allTransactionsRecyclerView.getChildCount());
 
-        b.singleRowCalendar.E0.select(today.getDayOfMonth() - 1);
+        b.singleRowCalendar.selectionTracker.select(today.getDayOfMonth() - 1);
         assertEquals(View.VISIBLE, b.noRecordText.getVisibility());
         assertEquals(View.INVISIBLE, b.allTransactionsRecyclerView.getVisibility());
     }

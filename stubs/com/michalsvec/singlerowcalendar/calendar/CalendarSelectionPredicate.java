@@ -1,14 +1,12 @@
 // Stand-in for the SingleRowCalendar library's selection predicate: one date at a time, as the selection manager allows.
-package m3;
+package com.michalsvec.singlerowcalendar.calendar;
 
 import androidx.recyclerview.selection.SelectionTracker;
 
-import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendar;
-
-public final class e_2 extends SelectionTracker.SelectionPredicate {
+public final class CalendarSelectionPredicate extends SelectionTracker.SelectionPredicate {
     private final SingleRowCalendar calendar;
 
-    public e_2(SingleRowCalendar calendar) {
+    public CalendarSelectionPredicate(SingleRowCalendar calendar) {
         this.calendar = calendar;
     }
 
@@ -20,7 +18,7 @@ public final class e_2 extends SelectionTracker.SelectionPredicate {
     @Override
     public boolean canSetStateForKey(long key, boolean nextState) {
         if (calendar.selectionManager != null) {
-            calendar.selectionManager.a(calendar.F0.get((int) key));
+            calendar.selectionManager.canBeItemSelected(calendar.dateList.get((int) key));
         }
         return true;
     }

@@ -1,27 +1,25 @@
 // Stand-in for the SingleRowCalendar library's selection observer: passes selection changes to the calendar's observer.
-package m3;
+package com.michalsvec.singlerowcalendar.calendar;
 
 import androidx.recyclerview.selection.SelectionTracker;
 
-import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendar;
-
-public final class d_2 implements SelectionTracker.SelectionObserver {
+public final class CalendarSelectionObserver implements SelectionTracker.SelectionObserver {
     private final SingleRowCalendar calendar;
 
-    public d_2(SingleRowCalendar calendar) {
+    public CalendarSelectionObserver(SingleRowCalendar calendar) {
         this.calendar = calendar;
     }
 
     @Override
     public void onItemStateChanged(long key, boolean selected) {
-        a_2 observer = calendar.changesObserver;
+        CalendarChangesObserver observer = calendar.changesObserver;
         if (observer == null) {
             return;
         }
         if (selected) {
-            observer.b(calendar.F0.get((int) key));
+            observer.whenSelectionChanged(calendar.dateList.get((int) key));
         } else {
-            observer.d();
+            observer.whenDateDeselected();
         }
     }
 }

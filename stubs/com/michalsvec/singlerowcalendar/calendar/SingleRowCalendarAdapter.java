@@ -1,5 +1,5 @@
 // Stand-in for the SingleRowCalendar library's adapter: one item per date, its layout by selection state.
-package m3;
+package com.michalsvec.singlerowcalendar.calendar;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.Date;
 import java.util.List;
 
-public final class g_2 extends RecyclerView.Adapter<g_2.a_2> {
+public final class SingleRowCalendarAdapter extends RecyclerView.Adapter<SingleRowCalendarAdapter.CalendarViewHolder> {
     /** The calendar's selection tracker. */
-    public static SelectionTracker f;
+    public static SelectionTracker selectionTracker;
     /** The adapter's observable: registerObserver adds a data observer. */
-    public final Observers a = new Observers();
+    public final Observers observable = new Observers();
     private final List<Date> dates;
-    private final b_2 viewManager;
+    private final CalendarViewManager viewManager;
 
-    public g_2(List<Date> dates, b_2 viewManager) {
+    public SingleRowCalendarAdapter(List<Date> dates, CalendarViewManager viewManager) {
         this.dates = dates;
         this.viewManager = viewManager;
     }
@@ -32,21 +32,21 @@ public final class g_2 extends RecyclerView.Adapter<g_2.a_2> {
     /** The view type is the layout of the item. */
     @Override
     public int getItemViewType(int position) {
-        return viewManager.a(dates.get(position), f != null && f.isSelected(position));
+        return viewManager.setCalendarViewResourceId(dates.get(position), selectionTracker != null && selectionTracker.isSelected(position));
     }
 
     @Override
-    public a_2 onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new a_2(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
+    public CalendarViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CalendarViewHolder(LayoutInflater.from(parent.getContext()).inflate(viewType, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(a_2 holder, int position) {
-        viewManager.b(holder, dates.get(position));
+    public void onBindViewHolder(CalendarViewHolder holder, int position) {
+        viewManager.bindDataToCalendarView(holder, dates.get(position));
     }
 
-    public static final class a_2 extends RecyclerView.ViewHolder {
-        public a_2(View itemView) {
+    public static final class CalendarViewHolder extends RecyclerView.ViewHolder {
+        public CalendarViewHolder(View itemView) {
             super(itemView);
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for the SingleRowCalendar library's ItemDetailsLookup: the date item under a touch.
-package n3;
+package com.michalsvec.singlerowcalendar.selection;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendar;
 
-public final class a_2 {
+public final class CalendarDetailsLookup {
     private final SingleRowCalendar calendar;
 
-    public a_2(SingleRowCalendar calendar) {
+    public CalendarDetailsLookup(SingleRowCalendar calendar) {
         this.calendar = calendar;
     }
 
     /** The position of the item under the event, or NO_POSITION. */
-    public int a(MotionEvent e) {
+    public int getItemPosition(MotionEvent e) {
         float x = e.getX() + calendar.getScrollX();
         float y = e.getY() + calendar.getScrollY();
         for (int i = 0; i < calendar.getChildCount(); i++) {

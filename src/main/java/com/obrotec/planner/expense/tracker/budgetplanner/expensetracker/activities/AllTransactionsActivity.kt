@@ -14,17 +14,41 @@ import android.widget.TextView
 import androidx.activity.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.recyclerview.selection.BandSelectionHelper
+import androidx.recyclerview.selection.DefaultBandHost
+import androidx.recyclerview.selection.DefaultSelectionTracker
+import androidx.recyclerview.selection.EventBridge
+import androidx.recyclerview.selection.EventRouter
+import androidx.recyclerview.selection.GestureRouter
+import androidx.recyclerview.selection.GestureSelectionHelper
+import androidx.recyclerview.selection.GestureStarter
+import androidx.recyclerview.selection.HapticPerformer
+import androidx.recyclerview.selection.MouseInputHandler
+import androidx.recyclerview.selection.OnContextClickListener
+import androidx.recyclerview.selection.OnDragInitiatedListener
+import androidx.recyclerview.selection.OnItemActivatedListener
+import androidx.recyclerview.selection.PointerDragEventInterceptor
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.selection.StorageStrategy
+import androidx.recyclerview.selection.TouchInputHandler
+import androidx.recyclerview.selection.ViewAutoScroller
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase
 import com.google.android.material.card.MaterialCardView
+import com.michalsvec.singlerowcalendar.calendar.CalendarChangesObserver
+import com.michalsvec.singlerowcalendar.calendar.CalendarScrollListener
+import com.michalsvec.singlerowcalendar.calendar.CalendarSelectionObserver
+import com.michalsvec.singlerowcalendar.calendar.CalendarSelectionPredicate
+import com.michalsvec.singlerowcalendar.calendar.CalendarViewManager
 import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendar
+import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendarAdapter
+import com.michalsvec.singlerowcalendar.selection.CalendarDetailsLookup
+import com.michalsvec.singlerowcalendar.selection.CalendarKeyProvider
+import com.michalsvec.singlerowcalendar.selection.CalendarSelectionManager
 import d.f_2
 import databinding.AllTransactionsBinding
-import m3.a_2
-import m3.b_2
-import n3.c
 import app.dates.DateHelper
 import java.text.SimpleDateFormat
 import java.time.LocalDate
@@ -135,19 +159,19 @@ class AllTransactionsActivity : f_2() {
 
         binding.shareTransactions.setOnClickListener(ActivityClickListener(2, this))
 
-        val dateItemViewManager: b_2 = DateItemViewManager()
+        val dateItemViewManager: CalendarViewManager = DateItemViewManager()
 
         // Resetting to now fixes the year of every date built below to the current year. Only the
         // month and day are replaced after this.
         calendar.time = Date()
         currentMonth = calendar[Calendar.MONTH]
 
-        val customSelectionManager: c = DateSelectionManager()
+        val customSelectionManager: CalendarSelectionManager = DateSelectionManager()
 
-        val calendarChangesObserver: a_2 = object : a_2 {
+        val calendarChangesObserver: CalendarChangesObserver = object : CalendarChangesObserver {
 
             @SuppressLint("SetTextI18n")
-            override fun b(date: Date) {
+            override fun whenSelectionChanged(date: Date) {
                 val cal = Calendar.getInstance()
                 cal.time = date
                 // The tapped date carries the calendar's current year. The stored year replaces it
@@ -164,7 +188,7 @@ class AllTransactionsActivity : f_2() {
                 updateContent()
             }
 
-            override fun a(
+            override fun whenWeekMonthYearChanged(
                 weekNumber: String,
                 dayNumber: String?,
                 month: String?,
@@ -173,11 +197,11 @@ class AllTransactionsActivity : f_2() {
             ) {
             }
 
-            override fun c() {
+            override fun whenCalendarScrolled() {
 
             }
 
-            override fun d() {
+            override fun whenDateDeselected() {
             }
         }
 
@@ -237,12 +261,8 @@ class AllTransactionsActivity : f_2() {
             setInitialPositionIndex(minOf(SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt(), datesList.size) - 1)
 
             // Without explicit dates the list is built from the past and future day counts
-            val dateList = F0
             if (dateList.isNullOrEmpty()) {
                 dateList.clear()
-                val pastDaysCount = Q0
-                val futureDaysCount = R0
-                val includeCurrentDate = S0
                 val futureDates = ArrayList<Date>()
                 val futureCal = Calendar.getInstance(Locale.getDefault())
                 // futureCal starts at the current moment, so the first date added is tomorrow. The
@@ -272,92 +292,83 @@ class AllTransactionsActivity : f_2() {
             }
 
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(T0, 0)
+            (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(initialPositionIndex, 0)
             setHasFixedSize(true)
-            adapter = m3.g_2(dateList, L0)
+            adapter = SingleRowCalendarAdapter(dateList, calendarViewManager)
 
             // Selection tracking for the row of dates
-            val selectionPredicate = m3.e_2(this)
-            val selectionObserver = m3.d_2(this)
-            val itemKeyProvider = n3.b_2(this)
-            val itemDetailsLookup = n3.a_2(this)
-            val builder = z0.f0_2.a_2(this, itemKeyProvider, itemDetailsLookup, z0.g0_2.a_2())
-            builder.f = selectionPredicate
-            val storage = builder.e
-            val selectionId = builder.d
-            val builderKeyProvider = builder.h
-            val selectionTracker = z0.f_2(selectionId, builderKeyProvider, selectionPredicate, storage)
-            val trackedAdapter = builder.b
-            z0.g_2(builderKeyProvider, selectionTracker, trackedAdapter)
-            trackedAdapter.a.registerObserver(selectionTracker.f)
-            val trackedRecyclerView = builder.a
-            val scroller = z0.k0_2(z0.k0_2.a_2(trackedRecyclerView))
-            val gestureListener = z0.j_2<Long>()
-            val gestureDetector = GestureDetector(builder.c, gestureListener)
-            val touchListener = z0.h0_2(gestureDetector)
-            val touchHandler = z0.k(
+            val selectionPredicate = CalendarSelectionPredicate(this)
+            val selectionObserver = CalendarSelectionObserver(this)
+            val itemKeyProvider = CalendarKeyProvider(this)
+            val itemDetailsLookup = CalendarDetailsLookup(this)
+            val builder = SelectionTracker.Builder(this, itemKeyProvider, itemDetailsLookup, StorageStrategy.LongStorageStrategy())
+            builder.selectionPredicate = selectionPredicate
+            val selectionTracker = DefaultSelectionTracker(builder.selectionId, builder.keyProvider, selectionPredicate, builder.storage)
+            EventBridge(builder.keyProvider, selectionTracker, builder.adapter)
+            builder.adapter.observable.registerObserver(selectionTracker.adapterDataObserver)
+            val scroller = ViewAutoScroller(ViewAutoScroller.RuntimeHost(builder.recyclerView))
+            val gestureListener = GestureRouter<Long>()
+            val gestureDetector = GestureDetector(builder.context, gestureListener)
+            val touchListener = EventRouter(gestureDetector)
+            val touchHandler = GestureSelectionHelper(
                 selectionTracker,
-                builder.f,
-                z0.k.a_2(trackedRecyclerView),
+                builder.selectionPredicate,
+                GestureSelectionHelper.RecyclerViewDelegate(builder.recyclerView),
                 scroller,
-                builder.g
+                builder.monitor
             )
-            trackedRecyclerView.q.add(touchListener)
-            builder.l = builder.l ?: z0.a0_2()
-            builder.k = builder.k ?: z0.b0_2()
-            builder.m = builder.m ?: z0.c0_2()
-            val dragStartCallback = z0.d0_2(builder, touchHandler)
-            val focusHandler = builder.j
-            val gestureStartCallback = z0.e0_2(builder)
-            val touchInputHandler = z0.i0_2(
+            builder.recyclerView.q.add(touchListener)
+            builder.onDragInitiatedListener = builder.onDragInitiatedListener ?: OnDragInitiatedListener()
+            builder.onItemActivatedListener = builder.onItemActivatedListener ?: OnItemActivatedListener()
+            builder.onContextClickListener = builder.onContextClickListener ?: OnContextClickListener()
+            val touchInputHandler = TouchInputHandler(
                 selectionTracker,
-                builder.h,
-                builder.i,
-                builder.f,
-                dragStartCallback,
-                builder.l,
-                builder.k,
-                focusHandler,
-                gestureStartCallback
+                builder.keyProvider,
+                builder.detailsLookup,
+                builder.selectionPredicate,
+                GestureStarter(builder, touchHandler),
+                builder.onDragInitiatedListener,
+                builder.onItemActivatedListener,
+                builder.focusDelegate,
+                HapticPerformer(builder)
             )
-            for (toolType in builder.p) {
-                gestureListener.a.e(toolType, touchInputHandler)
-                touchListener.b.e(toolType, touchHandler)
+            for (toolType in builder.gestureToolTypes) {
+                gestureListener.delegates.set(toolType, touchInputHandler)
+                touchListener.delegates.set(toolType, touchHandler)
             }
-            val mouseInputHandler = z0.q_2(
+            val mouseInputHandler = MouseInputHandler(
                 selectionTracker,
-                builder.h,
-                builder.i,
-                builder.m,
-                builder.k,
-                focusHandler
+                builder.keyProvider,
+                builder.detailsLookup,
+                builder.onContextClickListener,
+                builder.onItemActivatedListener,
+                builder.focusDelegate
             )
-            val mouseToolTypes = builder.q
-            for (toolType in mouseToolTypes) {
-                gestureListener.a.e(toolType, mouseInputHandler)
+            for (toolType in builder.pointerToolTypes) {
+                gestureListener.delegates.set(toolType, mouseInputHandler)
             }
-            val bandHelper = if (builderKeyProvider.a == 0 && builder.f.a()) {
-                val bandHost = z0.e_2(trackedRecyclerView, builder.o, builder.h, builder.f)
-                z0.d_2(bandHost, scroller, builder.h, selectionTracker, builder.n, focusHandler, builder.g)
+            val bandHelper = if (builder.keyProvider.scope == 0 && builder.selectionPredicate.canSelectMultiple()) {
+                val bandHost = DefaultBandHost(builder.recyclerView, builder.bandOverlayId, builder.keyProvider, builder.selectionPredicate)
+                BandSelectionHelper(bandHost, scroller, builder.keyProvider, selectionTracker, builder.bandPredicate, builder.focusDelegate, builder.monitor)
             } else {
                 null
             }
-            val pointerDragHandler = z0.w(builder.i, builder.l, bandHelper)
-            for (toolType in mouseToolTypes) {
-                touchListener.b.e(toolType, pointerDragHandler)
+            val pointerDragHandler = PointerDragEventInterceptor(builder.detailsLookup, builder.onDragInitiatedListener, bandHelper)
+            for (toolType in builder.pointerToolTypes) {
+                touchListener.delegates.set(toolType, pointerDragHandler)
             }
-            E0 = selectionTracker
-            if (!P0) {
-                j0()
+            this.selectionTracker = selectionTracker
+            if (!deselection) {
+                disableDeselection()
             }
-            E0.b.add(selectionObserver)
-            m3.g_2.f = E0
-            h(m3.c(this))
+            selectionTracker.observers.add(selectionObserver)
+            SingleRowCalendarAdapter.selectionTracker = selectionTracker
+            addOnScrollListener(CalendarScrollListener(this))
 
         }
         // This uses the same zero-based day-of-month index as the initial position set above; the
         // calendar stands on the chosen month's last day.
-        binding.singleRowCalendar.E0.h((minOf(SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt(), calendar[Calendar.DAY_OF_MONTH]) - 1).toLong())
+        binding.singleRowCalendar.selectionTracker.select((minOf(SimpleDateFormat("dd", Locale.getDefault()).format(today).toInt(), calendar[Calendar.DAY_OF_MONTH]) - 1).toLong())
 
     }
 

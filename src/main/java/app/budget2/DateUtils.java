@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dates.DateHelper;
 import app.entity.TransactionRecord;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +85,7 @@ public final class DateUtils {
         return rom.budgetDetailDao().getIncomeOnDate(startDate, month, year);
     }
 
-    public static void showDatePicker(f_2 context, TextView dateText, Calendar calendar, int year, int month, int dayOfMonth) {
+    public static void showDatePicker(AppCompatActivity context, TextView dateText, Calendar calendar, int year, int month, int dayOfMonth) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
         DatePickerDialog datePickerDialog = new DatePickerDialog(context, R.style.MyDatePickerStyle, new DateSetListener(calendar, dateText, 0), year, month, dayOfMonth);
         // LocalDate months are 1-based and the picker's are 0-based, hence month + 1.

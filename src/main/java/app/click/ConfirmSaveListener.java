@@ -7,7 +7,7 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activiti
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AddIncomeActivity;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ConfirmSaveListener implements View.OnClickListener {
     public final int action;
-    public final f_2 activity;
+    public final AppCompatActivity activity;
     public final String amount;
     public final String category;
     public final String date;
@@ -111,9 +111,9 @@ public final class ConfirmSaveListener implements View.OnClickListener {
      * Parameters arrive as amount, date, time, note, category, then action. This is not the order
      * the fields are declared in.
      */
-    public ConfirmSaveListener(f_2 activityHolder, String str, String str2, String str3, String str4, String str5, int i) {
+    public ConfirmSaveListener(AppCompatActivity activity, String str, String str2, String str3, String str4, String str5, int i) {
         this.action = i;
-        this.activity = activityHolder;
+        this.activity = activity;
         this.amount = str;
         this.date = str2;
         this.time = str3;

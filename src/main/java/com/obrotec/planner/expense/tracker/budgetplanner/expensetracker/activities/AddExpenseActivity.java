@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.budget2.DateUtils;
 import app.click.AddExpenseClickListener;
@@ -25,7 +25,7 @@ import java.util.Locale;
  * planned amount ("AddExpense" extra 0) or an item of the category in the "ExpenseCategory" extra
  * with the amount spent (1). The form opens on the budget's month with today's day and time.
  */
-public final class AddExpenseActivity extends f_2 {
+public final class AddExpenseActivity extends AppCompatActivity {
     private static final String[] MONTHS = {"January", "February", "March", "April", "May", "June",
             "July", "August", "September", "October", "November", "December"};
 

@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.budget2.DateUtils;
 import app.click.AddIncomeClickListener;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * month with today's day and time; an income already stored for the same date and category is
  * only added to after the duplicate dialog confirms it.
  */
-public final class AddIncomeActivity extends f_2 {
+public final class AddIncomeActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
     private static final String[] MONTHS = {"January", "February", "March", "April", "May", "June",
             "July", "August", "September", "October", "November", "December"};

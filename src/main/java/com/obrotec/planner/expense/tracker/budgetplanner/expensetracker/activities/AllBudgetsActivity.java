@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.k;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.AllBudgetsAdapter;
 import app.budget2.MonthYearKey;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists every month and year that has rows in the database. A tap selects that budget for the
  * home screen, a left swipe offers to delete it, and the add button opens the add-income dialog.
  */
-public final class AllBudgetsActivity extends f_2 implements OnBudgetItemClickListener {
+public final class AllBudgetsActivity extends AppCompatActivity implements OnBudgetItemClickListener {
     public static final int REQUEST_CODE = 0;
 
     /**

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.k;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.ExpenseAdapter;
 import app.budget2.CategoryExpense;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * their planned, spent and remaining amounts. A left swipe offers to delete a category, the add
  * button opens AddExpenseActivity for a new category, a row's details link opens its items.
  */
-public final class AllExpenseActivity extends f_2 implements OnExpenseItemClickListener {
+public final class AllExpenseActivity extends AppCompatActivity implements OnExpenseItemClickListener {
     public static final int ENTRY_INDEX = 0;
     public static final int REQUEST_CODE = 0;
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.k;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.IncomeAdapter;
 import app.click.ActivityClickListener;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists the incomes of the month and year selected in the "SavedData" preferences. A left swipe
  * offers to delete a row's category for that month, the add button opens AddIncomeActivity.
  */
-public final class AllIncomeActivity extends f_2 {
+public final class AllIncomeActivity extends AppCompatActivity {
     public static final int ENTRY_INDEX = 0;
     public static final int REQUEST_CODE = 0;
 

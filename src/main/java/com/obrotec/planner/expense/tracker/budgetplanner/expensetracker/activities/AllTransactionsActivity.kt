@@ -20,7 +20,7 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase
 import com.google.android.material.card.MaterialCardView
 import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendar
-import d.f_2
+import androidx.appcompat.app.AppCompatActivity
 import databinding.AllTransactionsBinding
 import m3.a_2
 import m3.b_2
@@ -32,7 +32,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class AllTransactionsActivity : f_2() {
+class AllTransactionsActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0

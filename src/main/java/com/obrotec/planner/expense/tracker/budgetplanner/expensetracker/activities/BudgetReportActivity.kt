@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.View
 import a2.d_2
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase
-import d.f_2 as ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.dates.DateHelper
 import app.click.ActivityClickListener
 import app.click.DialogClickListener
@@ -25,7 +25,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class BudgetReportActivity : ActivityHolder() {
+class BudgetReportActivity : AppCompatActivity() {
     lateinit var budgetReportBinding: BudgetReportBinding
     private val binding get() = budgetReportBinding
 

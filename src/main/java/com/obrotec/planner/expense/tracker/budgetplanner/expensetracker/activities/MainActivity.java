@@ -18,6 +18,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.activity.l_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -28,8 +31,6 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.navigation.NavigationView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.willy.ratingbar.ScaleRatingBar;
-
-import d.f_2;
 
 import app.click.MainActivityClickListener;
 import app.click.MainClickListener;
@@ -53,7 +54,7 @@ import java.util.Locale;
  * Home screen showing the budget summary for the month and year stored in preferences. It hosts
  * the navigation drawer and the rate-us, exit and add-income dialogs.
  */
-public final class MainActivity extends f_2 implements NavigationView.a_2 {
+public final class MainActivity extends AppCompatActivity implements NavigationView.a_2 {
     public BudgetDatabase database;
     public Dialog exitDialog;
     public DeleteExpenseDialogBinding exitDialogBinding;
@@ -208,10 +209,10 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                u().x(mainBinding2.topCard);
-                                                                                                d.a_2 actionBar = u().i();
+                                                                                                getDelegate().setSupportActionBar(mainBinding2.topCard);
+                                                                                                ActionBar actionBar = getDelegate().getSupportActionBar();
                                                                                                 Intrinsics.checkNotNull(actionBar);
-                                                                                                actionBar.m();
+                                                                                                actionBar.hideTitle();
                                                                                                 MainBinding mainBinding3 = this.mainBinding;
                                                                                                 if (mainBinding3 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
@@ -226,7 +227,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                d.c drawerToggle = new d.c(this, mainBinding4.drawerLayout, mainBinding4.topCard);
+                                                                                                ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, mainBinding4.drawerLayout, mainBinding4.topCard);
                                                                                                 MainBinding mainBinding5 = this.mainBinding;
                                                                                                 if (mainBinding5 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
@@ -241,23 +242,23 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                                                                                 }
                                                                                                 drawerLayout.t.add(drawerToggle);
                                                                                                 // 8388611 is Gravity.START: sync the toggle with the start drawer's state
-                                                                                                View startDrawer = drawerToggle.b.e(8388611);
+                                                                                                View startDrawer = drawerToggle.mDrawerLayout.e(8388611);
                                                                                                 // The value passed is 1.0f when DrawerLayout.n holds
                                                                                                 // for the start drawer and 0.0f otherwise. The same
-                                                                                                // test then picks e or d_4 as the resource handed to
-                                                                                                // toggleDelegate.b.
-                                                                                                drawerToggle.e(((startDrawer != null && DrawerLayout.n(startDrawer)) ? 1.0f : 0.0f));
-                                                                                                View startDrawer2 = drawerToggle.b.e(8388611);
-                                                                                                int descriptionRes = ((startDrawer2 != null && DrawerLayout.n(startDrawer2)) ? drawerToggle.e : drawerToggle.d_4);
-                                                                                                boolean warned = drawerToggle.f;
-                                                                                                d.c.a_2 toggleDelegate = drawerToggle.a;
+                                                                                                // test then picks the close or open description handed
+                                                                                                // to toggleDelegate.setActionBarUpIndicator.
+                                                                                                drawerToggle.setPosition(((startDrawer != null && DrawerLayout.n(startDrawer)) ? 1.0f : 0.0f));
+                                                                                                View startDrawer2 = drawerToggle.mDrawerLayout.e(8388611);
+                                                                                                int descriptionRes = ((startDrawer2 != null && DrawerLayout.n(startDrawer2)) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes);
+                                                                                                boolean warned = drawerToggle.mWarnedForDisplayHomeAsUp;
+                                                                                                ActionBarDrawerToggle.ToolbarCompatDelegate toggleDelegate = drawerToggle.mActivityImpl;
                                                                                                 // The warning is logged at most once per toggle,
-                                                                                                // because f is set right after it.
-                                                                                                if (!warned && !toggleDelegate.a()) {
+                                                                                                // because mWarnedForDisplayHomeAsUp is set right after it.
+                                                                                                if (!warned && !toggleDelegate.isNavigationVisible()) {
                                                                                                     Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                                                                                                    drawerToggle.f = true;
+                                                                                                    drawerToggle.mWarnedForDisplayHomeAsUp = true;
                                                                                                 }
-                                                                                                toggleDelegate.b(drawerToggle.c_3, descriptionRes);
+                                                                                                toggleDelegate.setActionBarUpIndicator(drawerToggle.mSlider, descriptionRes);
                                                                                                 MainBinding mainBinding6 = this.mainBinding;
                                                                                                 if (mainBinding6 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.k;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.SpecificExpenseAdapter;
 import app.budget2.DateUtils;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * selected in the "SavedData" preferences. A left swipe offers to delete an item, the add button
  * opens AddExpenseActivity for a new item of this category.
  */
-public final class SingleExpenseActivity extends f_2 {
+public final class SingleExpenseActivity extends AppCompatActivity {
     public static final int ENTRY_INDEX = 0;
     public static final int INITIAL_VALUE = 0;
 

@@ -1,17 +1,17 @@
 // Stand-in for androidx.appcompat.app.ActionBar, backed by a Toolbar.
-package d;
+package androidx.appcompat.app;
 
 import androidx.appcompat.widget.Toolbar;
 
-public class a_2 {
+public class ActionBar {
     public final Toolbar toolbar;
 
-    public a_2(Toolbar toolbar) {
+    public ActionBar(Toolbar toolbar) {
         this.toolbar = toolbar;
     }
 
     /** setDisplayShowTitleEnabled(false): the toolbar shows no title of its own. */
-    public void m() {
+    public void hideTitle() {
         toolbar.setTitleVisible(false);
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for androidx.appcompat.app.ActionBarDrawerToggle: the Toolbar's navigation button opens
 // and closes the start drawer; the button shows a plain three-bar icon.
-package d;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import android.graphics.Canvas;
@@ -17,68 +17,66 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 
-public class c implements DrawerLayout.DrawerListener {
-    /** The toolbar delegate (mActivityImpl). */
-    public final a_2 a;
-    /** The drawer layout. */
-    public final DrawerLayout b;
-    /** The indicator drawable (mSlider). */
-    public final Bars c_3 = new Bars();
-    /** Content description resources: d_4 while the drawer is closed ("open"), e while it is open ("close"). */
-    public final int d_4 = R.string.navigation_drawer_open;
-    public final int e = R.string.navigation_drawer_close;
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
+    /** The toolbar delegate. */
+    public final ToolbarCompatDelegate mActivityImpl;
+    public final DrawerLayout mDrawerLayout;
+    /** The indicator drawable. */
+    public final Bars mSlider = new Bars();
+    /** Content descriptions of the button: "open" while the drawer is closed, "close" while it is open. */
+    public final int mOpenDrawerContentDescRes = R.string.navigation_drawer_open;
+    public final int mCloseDrawerContentDescRes = R.string.navigation_drawer_close;
     /** Whether the "navigation icon not visible" warning was logged. */
-    public boolean f;
+    public boolean mWarnedForDisplayHomeAsUp;
 
-    public c(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
-        this.a = new a_2(toolbar);
-        this.b = drawerLayout;
+    public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar) {
+        this.mActivityImpl = new ToolbarCompatDelegate(toolbar);
+        this.mDrawerLayout = drawerLayout;
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View drawer = b.e(Gravity.START);
+                View drawer = mDrawerLayout.e(Gravity.START);
                 if (drawer != null && DrawerLayout.n(drawer)) {
-                    b.closeDrawer(Gravity.START);
+                    mDrawerLayout.closeDrawer(Gravity.START);
                 } else {
-                    b.openDrawer(Gravity.START);
+                    mDrawerLayout.openDrawer(Gravity.START);
                 }
             }
         });
     }
 
-    /** setPosition: 1 when open, 0 when closed. */
-    public void e(float position) {
-        c_3.position = position;
-        c_3.invalidateSelf();
+    /** 1 when open, 0 when closed. */
+    public void setPosition(float position) {
+        mSlider.position = position;
+        mSlider.invalidateSelf();
     }
 
     @Override
     public void onDrawerOpened(View drawerView) {
-        e(1.0f);
-        a.b(c_3, e);
+        setPosition(1.0f);
+        mActivityImpl.setActionBarUpIndicator(mSlider, mCloseDrawerContentDescRes);
     }
 
     @Override
     public void onDrawerClosed(View drawerView) {
-        e(0.0f);
-        a.b(c_3, d_4);
+        setPosition(0.0f);
+        mActivityImpl.setActionBarUpIndicator(mSlider, mOpenDrawerContentDescRes);
     }
 
     /** Stand-in for the toggle's Toolbar delegate. */
-    public static final class a_2 {
+    public static final class ToolbarCompatDelegate {
         private final Toolbar toolbar;
 
-        a_2(Toolbar toolbar) {
+        ToolbarCompatDelegate(Toolbar toolbar) {
             this.toolbar = toolbar;
         }
 
-        /** isNavigationVisible: a Toolbar always shows its navigation button. */
-        public boolean a() {
+        /** A Toolbar always shows its navigation button. */
+        public boolean isNavigationVisible() {
             return true;
         }
 
-        /** setActionBarUpIndicator(drawable, contentDescRes). */
-        public void b(Drawable indicator, int contentDescRes) {
+        public void setActionBarUpIndicator(Drawable indicator, int contentDescRes) {
             toolbar.setNavigationIcon(indicator);
             toolbar.setNavigationContentDescription(contentDescRes);
         }

@@ -5,14 +5,14 @@ import android.graphics.PointF;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.o_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 /**
  * Smooth scroller whose targets are computed from the CarouselLayoutManager's state u.
  */
-public final class CarouselSmoothScroller extends o_2 {
+public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final CarouselLayoutManager layoutManager;
 
     public CarouselSmoothScroller(CarouselLayoutManager carouselLayoutManager, Context context) {
@@ -23,14 +23,14 @@ public final class CarouselSmoothScroller extends o_2 {
     /**
      * i is not used; the result depends only on the view and the layout manager's state.
      */
-    @Override // androidx.recyclerview.widget.o_2
-    public final int f(View view, int i) {
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    public final int calculateDxToMakeVisible(View view, int i) {
         CarouselLayoutManager carouselLayoutManager = this.layoutManager;
         return (int) (carouselLayoutManager.p - carouselLayoutManager.M0(carouselLayoutManager.u.a, RecyclerView.LayoutManager.getPosition(view)));
     }
 
-    @Override // androidx.recyclerview.widget.o_2
-    public final PointF a(int i) {
+    @Override // androidx.recyclerview.widget.LinearSmoothScroller
+    public final PointF computeScrollVectorForPosition(int i) {
         CarouselLayoutManager carouselLayoutManager = this.layoutManager;
         com.google.android.material.carousel.b_2 state = carouselLayoutManager.u;
         // Returns null while u is unset. Otherwise the y part is always 0, so the vector is

@@ -43,13 +43,13 @@ public class CarouselSmoothScrollerTest {
         });
         CarouselLayoutManager layoutManager = new CarouselLayoutManager();
         CarouselSmoothScroller scroller = new CarouselSmoothScroller(layoutManager, context);
-        assertNull(scroller.a(3));
+        assertNull(scroller.computeScrollVectorForPosition(3));
 
         layoutManager.u = new b_2(100f);
         layoutManager.p = 150;
         // Item 3's place is at offset 300, 150 past the current offset.
-        assertEquals(-150, scroller.f(list.getChildAt(3), 0));
-        PointF vector = scroller.a(4);
+        assertEquals(-150, scroller.calculateDxToMakeVisible(list.getChildAt(3), 0));
+        PointF vector = scroller.computeScrollVectorForPosition(4);
         assertEquals(250f, vector.x, 0f);
         assertEquals(0f, vector.y, 0f);
     }

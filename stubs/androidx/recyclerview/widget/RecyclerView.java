@@ -21,7 +21,7 @@ public class RecyclerView extends LinearLayout {
     private LayoutManager layoutManager;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
     /** The item touch listeners (a swipe helper, a selection tracker), asked before the rows. */
-    public final ArrayList<OnItemTouchListener> q = new ArrayList<>();
+    public final ArrayList<OnItemTouchListener> mOnItemTouchListeners = new ArrayList<>();
     private OnItemTouchListener activeListener;
     private Bitmap layer;
     private Canvas layerCanvas;
@@ -138,7 +138,7 @@ public class RecyclerView extends LinearLayout {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             activeListener = null;
         }
-        for (OnItemTouchListener listener : q) {
+        for (OnItemTouchListener listener : mOnItemTouchListeners) {
             if (listener.onInterceptTouchEvent(this, e)) {
                 activeListener = listener;
                 return true;
@@ -149,13 +149,13 @@ public class RecyclerView extends LinearLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
-        if (q.isEmpty()) {
+        if (mOnItemTouchListeners.isEmpty()) {
             return super.onTouchEvent(e);
         }
         if (activeListener != null) {
             activeListener.onTouchEvent(this, e);
         } else {
-            for (OnItemTouchListener listener : q) {
+            for (OnItemTouchListener listener : mOnItemTouchListeners) {
                 if (listener.onInterceptTouchEvent(this, e)) {
                     activeListener = listener;
                     break;

@@ -10,7 +10,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 
@@ -18,7 +18,7 @@ import app.swipe.SwipeDrawState;
 import kotlin.jvm.internal.Intrinsics;
 import app.resources.ResourceHelper;
 
-public abstract class SwipeToDeleteCallback extends k.g_2 {
+public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public final int backgroundColor;
     public final int deleteIcon;
     public SwipeToDeleteCallback(Context context) {
@@ -30,12 +30,12 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
         this.deleteIcon = R.drawable.delete_icon;
     }
     @Override
-    public final void e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final void onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
     @Override
-    public final void d(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
@@ -107,6 +107,6 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
             // Drawing errors are only logged, so the superclass call below still runs.
             Log.e(SwipeDrawState.class.getName(), e2.getMessage());
         }
-        super.d(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
@@ -62,7 +62,7 @@ public final class AllBudgetsActivity extends AppCompatActivity implements OnBud
         prefEditor = getSharedPreferences("SavedData", 0).edit();
         allBudgetsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         refreshBudgets();
-        new k(new AllBudgetsSwipeCallback(this)).attachToRecyclerView(allBudgetsBinding.recyclerView);
+        new ItemTouchHelper(new AllBudgetsSwipeCallback(this)).attachToRecyclerView(allBudgetsBinding.recyclerView);
         allBudgetsBinding.backButton.setOnClickListener(new AllBudgetsDialogClickListener(this, 0));
         allBudgetsBinding.addButton.setOnClickListener(new AddBudgetDialogOpener(this, 0));
     }

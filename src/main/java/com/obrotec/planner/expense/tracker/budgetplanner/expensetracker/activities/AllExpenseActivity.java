@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
@@ -51,7 +51,7 @@ public final class AllExpenseActivity extends AppCompatActivity implements OnExp
         setContentView(allExpenseBinding.getRoot());
         database = BudgetDatabase.Provider.getInstance(this);
         allExpenseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        new k(new AllExpenseSwipeCallback(this)).attachToRecyclerView(allExpenseBinding.recyclerView);
+        new ItemTouchHelper(new AllExpenseSwipeCallback(this)).attachToRecyclerView(allExpenseBinding.recyclerView);
         allExpenseBinding.backButton.setOnClickListener(new AllExpenseClickListener(this, 1));
         allExpenseBinding.addButton.setOnClickListener(new ActivityClickListener(0, this));
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
@@ -47,7 +47,7 @@ public final class AllIncomeActivity extends AppCompatActivity {
         selectedMonth = sharedPreferences.getString("month", "");
         selectedYear = sharedPreferences.getString("year", "");
         allIncomeBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        new k(new AllIncomeSwipeCallback(this)).attachToRecyclerView(allIncomeBinding.recyclerView);
+        new ItemTouchHelper(new AllIncomeSwipeCallback(this)).attachToRecyclerView(allIncomeBinding.recyclerView);
         allIncomeBinding.backButton.setOnClickListener(new AllIncomeClickListener(this, 0));
         allIncomeBinding.addButton.setOnClickListener(new ActivityClickListener(1, this));
     }

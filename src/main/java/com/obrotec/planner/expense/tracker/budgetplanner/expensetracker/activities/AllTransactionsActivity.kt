@@ -302,7 +302,7 @@ class AllTransactionsActivity : AppCompatActivity() {
                 scroller,
                 builder.g
             )
-            trackedRecyclerView.q.add(touchListener)
+            trackedRecyclerView.mOnItemTouchListeners.add(touchListener)
             builder.l = builder.l ?: z0.a0_2()
             builder.k = builder.k ?: z0.b0_2()
             builder.m = builder.m ?: z0.c0_2()

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
@@ -55,7 +55,7 @@ public final class SingleExpenseActivity extends AppCompatActivity {
         year = sharedPreferences.getString("year", DateUtils.formatYear(calendar));
         singleExpenseBinding.headingText.setText(expenseCategory);
         singleExpenseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        new k(new SwipeToDeleteCallback(this)).attachToRecyclerView(singleExpenseBinding.recyclerView);
+        new ItemTouchHelper(new SwipeToDeleteCallback(this)).attachToRecyclerView(singleExpenseBinding.recyclerView);
         singleExpenseBinding.backButton.setOnClickListener(new SingleExpenseClickListener(this, 0));
         singleExpenseBinding.addButton.setOnClickListener(new DialogClickListener(2, this));
     }

@@ -8,9 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.carousel.KeylineState;
 
 /**
- * Smooth scroller whose targets are computed from the CarouselLayoutManager's state u.
+ * Smooth scroller whose targets are computed from the CarouselLayoutManager's keyline state.
  */
 public final class CarouselSmoothScroller extends LinearSmoothScroller {
     public final CarouselLayoutManager layoutManager;
@@ -26,18 +27,18 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     @Override // androidx.recyclerview.widget.LinearSmoothScroller
     public final int calculateDxToMakeVisible(View view, int i) {
         CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-        return (int) (carouselLayoutManager.p - carouselLayoutManager.M0(carouselLayoutManager.u.a, RecyclerView.LayoutManager.getPosition(view)));
+        return (int) (carouselLayoutManager.horizontalScrollOffset - carouselLayoutManager.getScrollOffsetForPosition(carouselLayoutManager.currentKeylineState.itemSize, RecyclerView.LayoutManager.getPosition(view)));
     }
 
     @Override // androidx.recyclerview.widget.LinearSmoothScroller
     public final PointF computeScrollVectorForPosition(int i) {
         CarouselLayoutManager carouselLayoutManager = this.layoutManager;
-        com.google.android.material.carousel.b_2 state = carouselLayoutManager.u;
-        // Returns null while u is unset. Otherwise the y part is always 0, so the vector is
-        // horizontal only.
+        KeylineState state = carouselLayoutManager.currentKeylineState;
+        // Returns null while the keyline state is unset. Otherwise the y part is always 0, so the
+        // vector is horizontal only.
         if (state == null) {
             return null;
         }
-        return new PointF(carouselLayoutManager.M0(state.a, i) - carouselLayoutManager.p, 0.0f);
+        return new PointF(carouselLayoutManager.getScrollOffsetForPosition(state.itemSize, i) - carouselLayoutManager.horizontalScrollOffset, 0.0f);
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
-import com.google.android.material.carousel.b_2;
+import com.google.android.material.carousel.KeylineState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,8 +45,8 @@ public class CarouselSmoothScrollerTest {
         CarouselSmoothScroller scroller = new CarouselSmoothScroller(layoutManager, context);
         assertNull(scroller.computeScrollVectorForPosition(3));
 
-        layoutManager.u = new b_2(100f);
-        layoutManager.p = 150;
+        layoutManager.currentKeylineState = new KeylineState(100f);
+        layoutManager.horizontalScrollOffset = 150;
         // Item 3's place is at offset 300, 150 past the current offset.
         assertEquals(-150, scroller.calculateDxToMakeVisible(list.getChildAt(3), 0));
         PointF vector = scroller.computeScrollVectorForPosition(4);

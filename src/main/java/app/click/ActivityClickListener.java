@@ -15,19 +15,20 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activiti
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllIncomeActivity;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllTransactionsActivity;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.BudgetReportActivity;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import databinding.AllTransactionsBinding;
 import databinding.BudgetReportBinding;
-import h3.l_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several screens. The type picks the branch and fixes what target must be: 0
  * AllExpenseActivity, 1 AllIncomeActivity, 2 AllTransactionsActivity, 3 BudgetReportActivity, any
- * other value l_2. A mismatched pair only fails at click time, with ClassCastException.
+ * other value DropdownMenuEndIconDelegate. A mismatched pair only fails at click time, with
+ * ClassCastException.
  */
 public final class ActivityClickListener implements View.OnClickListener {
 
@@ -44,7 +45,7 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (type) {
 
             default:
-                (((l_2) target)).u();
+                ((DropdownMenuEndIconDelegate) target).showHideDropdown();
                 break;
 
             case 0: {

@@ -11,15 +11,15 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activiti
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllTransactionsActivity;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.BudgetReportActivity;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.SingleExpenseActivity;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 
-import h3.e_2;
-import h3.t_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type picks the branch and fixes what target must be: 0 AllTransactionsActivity, 1
- * BudgetReportActivity, 2 SingleExpenseActivity, 4 e_2, any other value t_2. A mismatch fails with
- * ClassCastException on click.
+ * BudgetReportActivity, 2 SingleExpenseActivity, 4 ClearTextEndIconDelegate, any other value
+ * PasswordToggleEndIconDelegate. A mismatch fails with ClassCastException on click.
  */
 public final class DialogClickListener implements View.OnClickListener {
 
@@ -65,14 +65,14 @@ public final class DialogClickListener implements View.OnClickListener {
             }
 
             default: {
-                t_2 holder = (t_2) target;
-                if (holder.f != null) {
+                PasswordToggleEndIconDelegate holder = (PasswordToggleEndIconDelegate) target;
+                if (holder.editText != null) {
                     // The caret end is saved before the transformation method changes and restored
                     // afterwards. getSelectionEnd() returns -1 when there is no selection, so
                     // restoring is skipped then.
-                    int position = holder.f.getSelectionEnd();
+                    int position = holder.editText.getSelectionEnd();
 
-                    TextView textView = holder.f;
+                    TextView textView = holder.editText;
                     boolean isHiding;
                     if (textView != null && textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
                         isHiding = true;
@@ -80,7 +80,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         isHiding = false;
                     }
 
-                    TextView textView2 = holder.f;
+                    TextView textView2 = holder.editText;
                     TransformationMethod transformationMethod = null;
                     // This toggles the mode. Masked text gets a null method and shows as plain
                     // text; plain text gets password masking.
@@ -90,9 +90,9 @@ public final class DialogClickListener implements View.OnClickListener {
                     textView2.setTransformationMethod(transformationMethod);
 
                     if (position >= 0) {
-                        holder.f.setSelection(position);
+                        holder.editText.setSelection(position);
                     }
-                    holder.q();
+                    holder.refreshIconState();
                 }
                 break;
             }
@@ -100,15 +100,15 @@ public final class DialogClickListener implements View.OnClickListener {
             // Placed after default in the source, but a switch matches by value, so type 4 still
             // lands here.
             case 4: {
-                e_2 holder = (e_2) target;
-                if (holder.i != null) {
-                    Editable editable = holder.i.getText();
+                ClearTextEndIconDelegate holder = (ClearTextEndIconDelegate) target;
+                if (holder.editText != null) {
+                    Editable editable = holder.editText.getText();
                     // clear() empties the existing Editable in place. A null Editable is skipped,
-                    // but q() still runs.
+                    // but refreshIconState() still runs.
                     if (editable != null) {
                         editable.clear();
                     }
-                    holder.q();
+                    holder.refreshIconState();
                 }
             }
         }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
+import com.google.android.material.textfield.PasswordToggleEndIconDelegate;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AddIncomeActivity;
 
 import org.junit.Before;
@@ -20,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import h3.e_2;
-import h3.t_2;
 import databinding.ActivityAddIncomeBinding;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +40,7 @@ public class EndIconClickTest {
         EditText field = new EditText(activity);
         field.setText("secret");
         field.setSelection(3);
-        new t_2(field, icon);
+        new PasswordToggleEndIconDelegate(field, icon);
         icon.performClick();
         assertTrue(field.getTransformationMethod() instanceof PasswordTransformationMethod);
         assertEquals(3, field.getSelectionEnd());
@@ -54,7 +54,7 @@ public class EndIconClickTest {
     @Test
     public void clearIconEmptiesField() {
         EditText field = new EditText(activity);
-        new e_2(field, icon);
+        new ClearTextEndIconDelegate(field, icon);
         field.setText("12.50");
         assertEquals(View.VISIBLE, icon.getVisibility());
         icon.performClick();

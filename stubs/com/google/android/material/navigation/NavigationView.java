@@ -14,23 +14,22 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 public class NavigationView extends LinearLayout {
-    /** The menu presenter; its b holds the header views. */
-    public final Presenter i;
+    /** The menu presenter (NavigationMenuPresenter); it holds the header views. */
+    public final Presenter presenter;
     private final Menu menu;
     private final LinearLayout rows;
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
-    /** OnNavigationItemSelectedListener. */
-    public interface a_2 {
-        void e(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        void onNavigationItemSelected(MenuItem item);
     }
 
     public static final class Presenter {
         /** The header container; the inflated header is its first child. */
-        public final LinearLayout b;
+        public final LinearLayout headerLayout;
 
-        Presenter(LinearLayout b) {
-            this.b = b;
+        Presenter(LinearLayout headerLayout) {
+            this.headerLayout = headerLayout;
         }
     }
 
@@ -57,7 +56,7 @@ public class NavigationView extends LinearLayout {
         LinearLayout header = new LinearLayout(context);
         header.setOrientation(VERTICAL);
         addView(header, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        i = new Presenter(header);
+        presenter = new Presenter(header);
         if (headerRes != 0) {
             LayoutInflater.from(context).inflate(headerRes, header, true);
         }
@@ -77,7 +76,7 @@ public class NavigationView extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.e(item);
+                        listener.onNavigationItemSelected(item);
                     }
                 }
             });
@@ -90,7 +89,7 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 

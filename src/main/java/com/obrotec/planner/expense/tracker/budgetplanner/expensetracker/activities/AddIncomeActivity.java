@@ -16,7 +16,7 @@ import app.click.AddIncomeClickListener2;
 
 import databinding.ActivityAddIncomeBinding;
 import databinding.DeleteExpenseDialogBinding;
-import h3.l_2;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -65,7 +65,7 @@ public final class AddIncomeActivity extends AppCompatActivity {
         addIncomeBinding.dateText.setText(new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH).format(calendar.getTime()));
         addIncomeBinding.timeText.setText(new SimpleDateFormat("hh:mm aaa", Locale.ENGLISH).format(calendar.getTime()));
         addIncomeBinding.categoriesList.setAdapter(new ArrayAdapter<>(this, R.layout.drop_down_item_view, getResources().getStringArray(R.array.income_category)));
-        new l_2(addIncomeBinding.categoriesList, addIncomeBinding.categoryDropdownIcon);
+        new DropdownMenuEndIconDelegate(addIncomeBinding.categoriesList, addIncomeBinding.categoryDropdownIcon);
         addIncomeBinding.backButton.setOnClickListener(new AddIncomeClickListener(this, 0));
         addIncomeBinding.timeButton.setOnClickListener(new AddIncomeClickListener(this, 1));
         addIncomeBinding.dateButton.setOnClickListener(new AddIncomeClickListener2(this, 0));

@@ -54,7 +54,7 @@ import java.util.Locale;
  * Home screen showing the budget summary for the month and year stored in preferences. It hosts
  * the navigation drawer and the rate-us, exit and add-income dialogs.
  */
-public final class MainActivity extends AppCompatActivity implements NavigationView.a_2 {
+public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public BudgetDatabase database;
     public Dialog exitDialog;
     public DeleteExpenseDialogBinding exitDialogBinding;
@@ -294,7 +294,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
 
                                                                                                 // The createNewBudget card is looked up in the first
-                                                                                                // child of navigationView.i.b with no null check. It
+                                                                                                // child of the header layout with no null check. It
                                                                                                 // must be present there, or onCreate ends with a
                                                                                                 // NullPointerException.
                                                                                                 MainBinding mainBinding7 = this.mainBinding;
@@ -302,7 +302,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                ((MaterialCardView) mainBinding7.navigationView.i.b.getChildAt(0).findViewById(R.id.createNewBudget)).setOnClickListener(new MainActivityClickListener(this, 1));
+                                                                                                ((MaterialCardView) mainBinding7.navigationView.presenter.headerLayout.getChildAt(0).findViewById(R.id.createNewBudget)).setOnClickListener(new MainActivityClickListener(this, 1));
 
 
 
@@ -471,7 +471,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
      * setNavigationItemSelectedListener. Items not listed in the switch are ignored.
      */
     @Override
-    public final void e(MenuItem item) {
+    public final void onNavigationItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intent intent = null;
         switch (item.getItemId()) {

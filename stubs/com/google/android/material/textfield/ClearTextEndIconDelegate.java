@@ -1,5 +1,5 @@
-// Stand-in for Material's clear-text end icon delegate: its end icon shows while field i has text, and a tap empties it.
-package h3;
+// Stand-in for Material's ClearTextEndIconDelegate: its end icon shows while the field has text, and a tap empties it.
+package com.google.android.material.textfield;
 
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -9,12 +9,12 @@ import android.widget.ImageView;
 
 import app.click.DialogClickListener;
 
-public final class e_2 {
-    public final EditText i;
+public final class ClearTextEndIconDelegate {
+    public final EditText editText;
     public final ImageView endIcon;
 
-    public e_2(EditText field, ImageView endIcon) {
-        this.i = field;
+    public ClearTextEndIconDelegate(EditText field, ImageView endIcon) {
+        this.editText = field;
         this.endIcon = endIcon;
         endIcon.setOnClickListener(new DialogClickListener(4, this));
         field.addTextChangedListener(new TextWatcher() {
@@ -28,14 +28,14 @@ public final class e_2 {
 
             @Override
             public void afterTextChanged(Editable s) {
-                q();
+                refreshIconState();
             }
         });
-        q();
+        refreshIconState();
     }
 
     /** Shows the icon only while the field has text. */
-    public void q() {
-        endIcon.setVisibility(i.length() > 0 ? View.VISIBLE : View.INVISIBLE);
+    public void refreshIconState() {
+        endIcon.setVisibility(editText.length() > 0 ? View.VISIBLE : View.INVISIBLE);
     }
 }

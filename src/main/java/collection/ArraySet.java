@@ -1,6 +1,6 @@
 package collection;
 
-import androidx.activity.l_2;
+import androidx.collection.ContainerHelpers;
 
 import java.lang.reflect.Array;
 import java.util.Collection;
@@ -182,7 +182,7 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
         if (i2 == 0) {
             return -1;
         }
-        int e = l_2.e(i2, i, this.hashes);
+        int e = ContainerHelpers.binarySearch(i2, i, this.hashes);
         if (e >= 0) {
             if (obj.equals(this.array[e])) {
                 return e;
@@ -247,7 +247,7 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
         if (i == 0) {
             return -1;
         }
-        int e = l_2.e(i, 0, this.hashes);
+        int e = ContainerHelpers.binarySearch(i, 0, this.hashes);
         if (e >= 0) {
             if (this.array[e] == null) {
                 return e;

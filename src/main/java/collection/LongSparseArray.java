@@ -1,6 +1,6 @@
 package collection;
 
-import androidx.activity.l_2;
+import androidx.collection.ContainerHelpers;
 
 /**
  * Map from long keys to values in parallel keys and values arrays. Only slots below size are live.
@@ -40,7 +40,7 @@ public final class LongSparseArray<E> implements Cloneable {
     }
 
     public final void put(long j, E e) {
-        int f10 = l_2.f(this.keys, this.size, j);
+        int f10 = ContainerHelpers.binarySearch(this.keys, this.size, j);
         // An existing key keeps its slot, and only its value is replaced.
         if (f10 >= 0) {
             this.values[f10] = e;
@@ -61,7 +61,7 @@ public final class LongSparseArray<E> implements Cloneable {
         // again because compaction moves entries.
         if (this.garbage && i2 >= this.keys.length) {
             compact();
-            i = ~l_2.f(this.keys, this.size, j);
+            i = ~ContainerHelpers.binarySearch(this.keys, this.size, j);
         }
         int i3 = this.size;
         // Grows to the rounded size of (size + 1) * 8 bytes. For example, at 14 entries 120 bytes
@@ -155,7 +155,7 @@ public final class LongSparseArray<E> implements Cloneable {
     }
 
     public final Object get(long j, Long defaultValue) {
-        int f10 = l_2.f(this.keys, this.size, j);
+        int f10 = ContainerHelpers.binarySearch(this.keys, this.size, j);
         if (f10 >= 0) {
             Object[] objArr = this.values;
             // A DELETED slot reads as missing and returns defaultValue.

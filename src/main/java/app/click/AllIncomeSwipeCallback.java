@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllIncomeActivity;
@@ -42,21 +43,21 @@ public final class AllIncomeSwipeCallback extends SwipeToDeleteCallback {
             View view = activity.getLayoutInflater().inflate(R.layout.delete_income_dialog, null, false);
             // Each required child view is looked up in turn; the first missing one is reported
             int missingId = R.id.cancelDelete;
-            MaterialCardView cancelDelete = (MaterialCardView) androidx.activity.l_2.t(view, R.id.cancelDelete);
+            MaterialCardView cancelDelete = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cancelDelete);
             if (cancelDelete != null) {
                 missingId = R.id.deleteIncome;
-                MaterialCardView deleteIncome = (MaterialCardView) androidx.activity.l_2.t(view, R.id.deleteIncome);
+                MaterialCardView deleteIncome = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.deleteIncome);
                 if (deleteIncome != null) {
                     missingId = R.id.deleteIncomeHeading;
                     // The heading, text and both guidelines are only checked for presence; the
                     // binding keeps just the root and the two cards.
-                    if ((TextView) androidx.activity.l_2.t(view, R.id.deleteIncomeHeading) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, R.id.deleteIncomeHeading) != null) {
                         missingId = R.id.deleteIncomeText;
-                        if ((TextView) androidx.activity.l_2.t(view, R.id.deleteIncomeText) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, R.id.deleteIncomeText) != null) {
                             missingId = R.id.guideline1;
-                            if ((Guideline) androidx.activity.l_2.t(view, R.id.guideline1) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline1) != null) {
                                 missingId = R.id.guideline2;
-                                if ((Guideline) androidx.activity.l_2.t(view, R.id.guideline2) != null) {
+                                if ((Guideline) ViewBindings.findChildViewById(view, R.id.guideline2) != null) {
                                     // The root is cast to MaterialCardView, so the layout's
                                     // top-level view must be that type or this throws
                                     // ClassCastException.

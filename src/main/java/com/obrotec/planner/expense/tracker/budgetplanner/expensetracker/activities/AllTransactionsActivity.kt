@@ -11,11 +11,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase
 import com.google.android.material.card.MaterialCardView
@@ -66,42 +66,42 @@ class AllTransactionsActivity : AppCompatActivity() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val recyclerView = l_2.t(view, R.id.AllTransactionsRecyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.AllTransactionsRecyclerView) as RecyclerView?
             ?: throw missingView(R.id.AllTransactionsRecyclerView)
-        if (l_2.t(view, R.id.allTransactionsTop_card) as MaterialCardView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.allTransactionsTop_card) as MaterialCardView? == null) {
             throw missingView(R.id.allTransactionsTop_card)
         }
-        val backButton = l_2.t(view, R.id.backFromTransactions) as ImageView?
+        val backButton = ViewBindings.findChildViewById(view, R.id.backFromTransactions) as ImageView?
             ?: throw missingView(R.id.backFromTransactions)
-        if (l_2.t(view, R.id.guideline1) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline1) as Guideline? == null) {
             throw missingView(R.id.guideline1)
         }
-        if (l_2.t(view, R.id.guideline2) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline2) as Guideline? == null) {
             throw missingView(R.id.guideline2)
         }
-        if (l_2.t(view, R.id.guideline4) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline4) as Guideline? == null) {
             throw missingView(R.id.guideline4)
         }
-        if (l_2.t(view, R.id.guideline5) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline5) as Guideline? == null) {
             throw missingView(R.id.guideline5)
         }
-        if (l_2.t(view, R.id.guideline6) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline6) as Guideline? == null) {
             throw missingView(R.id.guideline6)
         }
-        if (l_2.t(view, R.id.guideline7) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline7) as Guideline? == null) {
             throw missingView(R.id.guideline7)
         }
-        if (l_2.t(view, R.id.noExpense) as ImageView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.noExpense) as ImageView? == null) {
             throw missingView(R.id.noExpense)
         }
-        val noRecordLayout = l_2.t(view, R.id.noRecordText) as LinearLayout?
+        val noRecordLayout = ViewBindings.findChildViewById(view, R.id.noRecordText) as LinearLayout?
             ?: throw missingView(R.id.noRecordText)
-        val shareButton = l_2.t(view, R.id.shareTransactions) as ImageView?
+        val shareButton = ViewBindings.findChildViewById(view, R.id.shareTransactions) as ImageView?
             ?: throw missingView(R.id.shareTransactions)
-        val singleRowCalendar = l_2.t(view, R.id.singleRowCalendar) as SingleRowCalendar?
+        val singleRowCalendar = ViewBindings.findChildViewById(view, R.id.singleRowCalendar) as SingleRowCalendar?
             ?: throw missingView(R.id.singleRowCalendar)
         val rootLayout = view as ConstraintLayout
-        val dateText = l_2.t(view, R.id.tvDate) as TextView?
+        val dateText = ViewBindings.findChildViewById(view, R.id.tvDate) as TextView?
             ?: throw missingView(R.id.tvDate)
 
         allTransactionsBinding = AllTransactionsBinding(

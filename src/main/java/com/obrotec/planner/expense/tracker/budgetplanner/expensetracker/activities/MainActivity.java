@@ -17,13 +17,13 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
@@ -128,72 +128,72 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         // Look up every view of the layout; the first one missing is reported by its resource name.
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
         int missingId = R.id.allExpense;
-        TextView allExpense = (TextView) l_2.t(inflate, R.id.allExpense);
+        TextView allExpense = (TextView) ViewBindings.findChildViewById(inflate, R.id.allExpense);
         if (allExpense != null) {
             missingId = R.id.allIncome;
-            TextView allIncome = (TextView) l_2.t(inflate, R.id.allIncome);
+            TextView allIncome = (TextView) ViewBindings.findChildViewById(inflate, R.id.allIncome);
             if (allIncome != null) {
                 missingId = R.id.allTransactions;
-                TextView allTransactions = (TextView) l_2.t(inflate, R.id.allTransactions);
+                TextView allTransactions = (TextView) ViewBindings.findChildViewById(inflate, R.id.allTransactions);
                 if (allTransactions != null) {
                     missingId = R.id.budgetAmount;
-                    TextView budgetAmount = (TextView) l_2.t(inflate, R.id.budgetAmount);
+                    TextView budgetAmount = (TextView) ViewBindings.findChildViewById(inflate, R.id.budgetAmount);
                     if (budgetAmount != null) {
                         missingId = R.id.budgetProgressBar;
-                        CircularProgressBar budgetProgressBar = (CircularProgressBar) l_2.t(inflate, R.id.budgetProgressBar);
+                        CircularProgressBar budgetProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.budgetProgressBar);
                         if (budgetProgressBar != null) {
                             missingId = R.id.budgetReport;
-                            TextView budgetReport = (TextView) l_2.t(inflate, R.id.budgetReport);
+                            TextView budgetReport = (TextView) ViewBindings.findChildViewById(inflate, R.id.budgetReport);
                             if (budgetReport != null) {
                                 missingId = R.id.budgetText;
-                                TextView budgetText = (TextView) l_2.t(inflate, R.id.budgetText);
+                                TextView budgetText = (TextView) ViewBindings.findChildViewById(inflate, R.id.budgetText);
                                 if (budgetText != null) {
                                     missingId = R.id.displayView;
-                                    if ((LinearLayout) l_2.t(inflate, R.id.displayView) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.displayView) != null) {
                                         // The root of activity_main must be a DrawerLayout, or
                                         // this cast throws ClassCastException. The cast follows
                                         // the displayView check, so a missing view listed earlier
                                         // is reported before a wrong root type.
                                         DrawerLayout rootLayout = (DrawerLayout) inflate;
                                         missingId = R.id.guideline1;
-                                        if ((Guideline) l_2.t(inflate, R.id.guideline1) != null) {
+                                        if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1) != null) {
                                             missingId = R.id.guideline2;
-                                            if ((Guideline) l_2.t(inflate, R.id.guideline2) != null) {
+                                            if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2) != null) {
                                                 missingId = R.id.incomeSpentText;
-                                                TextView incomeSpentText = (TextView) l_2.t(inflate, R.id.incomeSpentText);
+                                                TextView incomeSpentText = (TextView) ViewBindings.findChildViewById(inflate, R.id.incomeSpentText);
                                                 if (incomeSpentText != null) {
                                                     missingId = R.id.mainHeading;
-                                                    TextView mainHeading = (TextView) l_2.t(inflate, R.id.mainHeading);
+                                                    TextView mainHeading = (TextView) ViewBindings.findChildViewById(inflate, R.id.mainHeading);
                                                     if (mainHeading != null) {
                                                         missingId = R.id.navigationView;
-                                                        NavigationView navigationView = (NavigationView) l_2.t(inflate, R.id.navigationView);
+                                                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, R.id.navigationView);
                                                         if (navigationView != null) {
                                                             missingId = R.id.netDisposableBalanceText;
-                                                            TextView netDisposableBalanceText = (TextView) l_2.t(inflate, R.id.netDisposableBalanceText);
+                                                            TextView netDisposableBalanceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.netDisposableBalanceText);
                                                             if (netDisposableBalanceText != null) {
                                                                 missingId = R.id.provisionalBalanceText;
-                                                                TextView provisionalBalanceText = (TextView) l_2.t(inflate, R.id.provisionalBalanceText);
+                                                                TextView provisionalBalanceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.provisionalBalanceText);
                                                                 if (provisionalBalanceText != null) {
                                                                     missingId = R.id.remainingToSpendText;
-                                                                    TextView remainingToSpendText = (TextView) l_2.t(inflate, R.id.remainingToSpendText);
+                                                                    TextView remainingToSpendText = (TextView) ViewBindings.findChildViewById(inflate, R.id.remainingToSpendText);
                                                                     if (remainingToSpendText != null) {
                                                                         missingId = R.id.savingAmount;
-                                                                        TextView savingAmount = (TextView) l_2.t(inflate, R.id.savingAmount);
+                                                                        TextView savingAmount = (TextView) ViewBindings.findChildViewById(inflate, R.id.savingAmount);
                                                                         if (savingAmount != null) {
                                                                             missingId = R.id.savingProgressBar;
-                                                                            CircularProgressBar savingProgressBar = (CircularProgressBar) l_2.t(inflate, R.id.savingProgressBar);
+                                                                            CircularProgressBar savingProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.savingProgressBar);
                                                                             if (savingProgressBar != null) {
                                                                                 missingId = R.id.savingText;
-                                                                                TextView savingText = (TextView) l_2.t(inflate, R.id.savingText);
+                                                                                TextView savingText = (TextView) ViewBindings.findChildViewById(inflate, R.id.savingText);
                                                                                 if (savingText != null) {
                                                                                     missingId = R.id.top_card;
-                                                                                    Toolbar topCard = (Toolbar) l_2.t(inflate, R.id.top_card);
+                                                                                    Toolbar topCard = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.top_card);
                                                                                     if (topCard != null) {
                                                                                         missingId = R.id.totalBudgetedText;
-                                                                                        TextView totalBudgetedText = (TextView) l_2.t(inflate, R.id.totalBudgetedText);
+                                                                                        TextView totalBudgetedText = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalBudgetedText);
                                                                                         if (totalBudgetedText != null) {
                                                                                             missingId = R.id.totalExpenditureText;
-                                                                                            TextView totalExpenditureText = (TextView) l_2.t(inflate, R.id.totalExpenditureText);
+                                                                                            TextView totalExpenditureText = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalExpenditureText);
                                                                                             if (totalExpenditureText != null) {
                                                                                                 // rootLayout is passed twice, as the binding root
                                                                                                 // and as its drawerLayout, so both fields refer to
@@ -400,22 +400,22 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
                 View inflate = getLayoutInflater().inflate(R.layout.exit_dialog, (ViewGroup) null, false);
                 int missingId = R.id.exitHeading;
-                TextView textView = (TextView) l_2.t(inflate, R.id.exitHeading);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.exitHeading);
                 if (textView != null) {
                     missingId = R.id.guideline1;
-                    Guideline guideline = (Guideline) l_2.t(inflate, R.id.guideline1);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1);
                     if (guideline != null) {
                         missingId = R.id.guideline2;
-                        Guideline guideline2 = (Guideline) l_2.t(inflate, R.id.guideline2);
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2);
                         if (guideline2 != null) {
                             missingId = R.id.no_button;
-                            MaterialCardView materialCardView = (MaterialCardView) l_2.t(inflate, R.id.no_button);
+                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.no_button);
                             if (materialCardView != null) {
                                 missingId = R.id.sureExitText;
-                                TextView textView2 = (TextView) l_2.t(inflate, R.id.sureExitText);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sureExitText);
                                 if (textView2 != null) {
                                     missingId = R.id.yes_button;
-                                    MaterialCardView materialCardView2 = (MaterialCardView) l_2.t(inflate, R.id.yes_button);
+                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.yes_button);
                                     if (materialCardView2 != null) {
                                         // Only the root and the two buttons go into the binding.
                                         // The other views are looked up only so that their absence
@@ -550,25 +550,25 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         rateUsDialog = new Dialog(this);
         View inflate = getLayoutInflater().inflate(R.layout.rate_us_dialog, (ViewGroup) null, false);
         int missingId = R.id.exitHeading;
-        TextView textView = (TextView) l_2.t(inflate, R.id.exitHeading);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.exitHeading);
         if (textView != null) {
             missingId = R.id.guideline1;
-            Guideline guideline = (Guideline) l_2.t(inflate, R.id.guideline1);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1);
             if (guideline != null) {
                 missingId = R.id.guideline2;
-                Guideline guideline2 = (Guideline) l_2.t(inflate, R.id.guideline2);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2);
                 if (guideline2 != null) {
                     missingId = R.id.later_button;
-                    MaterialCardView materialCardView = (MaterialCardView) l_2.t(inflate, R.id.later_button);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.later_button);
                     if (materialCardView != null) {
                         missingId = R.id.ratingBar;
-                        ScaleRatingBar scaleRatingBar = (ScaleRatingBar) l_2.t(inflate, R.id.ratingBar);
+                        ScaleRatingBar scaleRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(inflate, R.id.ratingBar);
                         if (scaleRatingBar != null) {
                             missingId = R.id.submit_button;
-                            MaterialCardView materialCardView2 = (MaterialCardView) l_2.t(inflate, R.id.submit_button);
+                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.submit_button);
                             if (materialCardView2 != null) {
                                 missingId = R.id.sureExitText;
-                                TextView textView2 = (TextView) l_2.t(inflate, R.id.sureExitText);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sureExitText);
                                 if (textView2 != null) {
                                     rateUsDialogBinding = new RateUsDialogBinding((MaterialCardView) inflate, textView, guideline, guideline2, materialCardView, scaleRatingBar, materialCardView2, textView2);
                                     Dialog dialog = rateUsDialog;

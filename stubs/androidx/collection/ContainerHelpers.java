@@ -1,19 +1,12 @@
-// Stand-in for the library helpers ViewBindings.findChildViewById and ContainerHelpers.binarySearch.
-package androidx.activity;
+// Stand-in for androidx.collection.ContainerHelpers' binary searches (the int one takes size first).
+package androidx.collection;
 
-import android.view.View;
-
-public final class l_2 {
-    private l_2() {
-    }
-
-    /** Finds the view with this id in view's tree (view itself included), or null. */
-    public static View t(View view, int id) {
-        return view.findViewById(id);
+public final class ContainerHelpers {
+    private ContainerHelpers() {
     }
 
     /** Binary search of value among the first size entries of a sorted int array: its index, or ~insertion point. */
-    public static int e(int size, int value, int[] array) {
+    public static int binarySearch(int size, int value, int[] array) {
         int lo = 0;
         int hi = size - 1;
         while (lo <= hi) {
@@ -31,7 +24,7 @@ public final class l_2 {
     }
 
     /** Binary search of value among the first size entries of a sorted long array: its index, or ~insertion point. */
-    public static int f(long[] array, int size, long value) {
+    public static int binarySearch(long[] array, int size, long value) {
         int lo = 0;
         int hi = size - 1;
         while (lo <= hi) {

@@ -7,12 +7,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.budget2.CategoryExpense;
 import app.click.DeleteItemClickListener;
 import app.listener.OnExpenseItemClickListener;
-import app.resources.ResourceHelper;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
@@ -123,13 +123,13 @@ public final class ExpenseAdapter extends RecyclerView.Adapter {
         // planned 200 and spent 150 the value is 75.0, which is amber. Zero or negative set no
         // color here, and so does planned 0.
         if (progressPercentage > 0.0 && progressPercentage <= 50.0) {
-                    progressBar.setProgressColor(ResourceHelper.ColorResolver.getColor(
+                    progressBar.setProgressColor(ContextCompat.getColor(
                             this.context, greenColor));
         } else if (progressPercentage > 50.0 && progressPercentage < 100.0) {
-            progressBar.setProgressColor(ResourceHelper.ColorResolver.getColor(
+            progressBar.setProgressColor(ContextCompat.getColor(
                     this.context, amberColor));
         } else if (progressPercentage >= 100.0) {
-            progressBar.setProgressColor(ResourceHelper.ColorResolver.getColor(
+            progressBar.setProgressColor(ContextCompat.getColor(
                     this.context, redColor));
         }
 

@@ -9,6 +9,7 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 
@@ -16,7 +17,6 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 
 import app.swipe.SwipeDrawState;
 import kotlin.jvm.internal.Intrinsics;
-import app.resources.ResourceHelper;
 
 public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public final int backgroundColor;
@@ -24,9 +24,8 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
     public SwipeToDeleteCallback(Context context) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
-        Object helperInstance = ResourceHelper.instance;
         // The background colour is resolved once, when the callback is created.
-        this.backgroundColor = ResourceHelper.ColorResolver.getColor(context, R.color.full_red);
+        this.backgroundColor = ContextCompat.getColor(context, R.color.full_red);
         this.deleteIcon = R.drawable.delete_icon;
     }
     @Override
@@ -85,8 +84,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
                     if (swipeState.iconResId != 0 && swipeState.dX < (-swipeState.iconHorizontalMargin)) {
                         Context viewContext = swipeState.recyclerView.getContext();
                         int iconRes = swipeState.iconResId;
-                        Object iconResolver = ResourceHelper.instance;
-                        Drawable drawable = ResourceHelper.DrawableResolver.getDrawable(viewContext, iconRes);
+                        Drawable drawable = ContextCompat.getDrawable(viewContext, iconRes);
                         if (drawable != null) {
                             // The icon is drawn square, using twice half its intrinsic height as
                             // its width, so an odd height loses one pixel of width.

@@ -22,6 +22,7 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBindings;
 
@@ -34,7 +35,6 @@ import com.willy.ratingbar.ScaleRatingBar;
 
 import app.click.MainActivityClickListener;
 import app.click.MainClickListener;
-import app.resources.ResourceHelper;
 
 import databinding.AddIncomeDialogBinding;
 import databinding.DeleteExpenseDialogBinding;
@@ -894,8 +894,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
-            Object ignored = ResourceHelper.instance;
-            mainBinding6.savingProgressBar.setProgressBarColor(ResourceHelper.ColorResolver.getColor(this, android.R.color.transparent));
+            mainBinding6.savingProgressBar.setProgressBarColor(ContextCompat.getColor(this, android.R.color.transparent));
             // Neither saving nor overspent: the label and the label's plain colour come back.
             mainBinding6.savingText.setText("Saving");
             mainBinding6.savingAmount.setTextColor(mainBinding6.savingText.getCurrentTextColor());
@@ -911,8 +910,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
-            Object ignored = ResourceHelper.instance;
-            mainBinding8.savingProgressBar.setProgressBarColor(ResourceHelper.ColorResolver.getColor(this, R.color.full_red));
+            mainBinding8.savingProgressBar.setProgressBarColor(ContextCompat.getColor(this, R.color.full_red));
             MainBinding mainBinding9 = this.mainBinding;
             if (mainBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
@@ -927,8 +925,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
-            Object ignored = ResourceHelper.instance;
-            mainBinding10.savingProgressBar.setProgressBarColor(ResourceHelper.ColorResolver.getColor(this, R.color.full_green));
+            mainBinding10.savingProgressBar.setProgressBarColor(ContextCompat.getColor(this, R.color.full_green));
             MainBinding mainBinding11 = this.mainBinding;
             if (mainBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainBinding");

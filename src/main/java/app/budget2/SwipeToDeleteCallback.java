@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 
-import app.swipe.SwipeDrawState;
+import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
@@ -38,7 +38,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        SwipeDrawState swipeState = new SwipeDrawState(c, recyclerView, viewHolder, dX, actionState);
+        RecyclerViewSwipeDecorator swipeState = new RecyclerViewSwipeDecorator(c, recyclerView, viewHolder, dX, actionState);
         swipeState.backgroundColor = this.backgroundColor;
         swipeState.iconResId = this.deleteIcon;
         // Unit 2 is sp, so the 5 sp radius follows the display's scaling.
@@ -103,7 +103,7 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
             }
         } catch (Exception e2) {
             // Drawing errors are only logged, so the superclass call below still runs.
-            Log.e(SwipeDrawState.class.getName(), e2.getMessage());
+            Log.e(RecyclerViewSwipeDecorator.class.getName(), e2.getMessage());
         }
         super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }

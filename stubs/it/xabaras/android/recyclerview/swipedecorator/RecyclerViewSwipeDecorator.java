@@ -1,12 +1,12 @@
-// Stand-in for the swipe decorator state (RecyclerViewSwipeDecorator): what a swipe draw needs.
-package app.swipe;
+// Stand-in for RecyclerViewSwipeDecorator, the swipe decorator: the state that a swipe draw needs.
+package it.xabaras.android.recyclerview.swipedecorator;
 
 import android.graphics.Canvas;
 import android.util.TypedValue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SwipeDrawState {
+public final class RecyclerViewSwipeDecorator {
     public final Canvas canvas;
     public final RecyclerView recyclerView;
     public final RecyclerView.ViewHolder viewHolder;
@@ -19,7 +19,7 @@ public final class SwipeDrawState {
     public int[] padding = new int[]{0, 0, 0};
     public float iconHorizontalMargin;
 
-    public SwipeDrawState(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, int actionState) {
+    public RecyclerViewSwipeDecorator(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, int actionState) {
         this.canvas = canvas;
         this.recyclerView = recyclerView;
         this.viewHolder = viewHolder;

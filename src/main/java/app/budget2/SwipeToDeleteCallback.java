@@ -9,37 +9,36 @@ import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 
-import app.swipe.SwipeDrawState;
+import it.xabaras.android.recyclerview.swipedecorator.RecyclerViewSwipeDecorator;
 import kotlin.jvm.internal.Intrinsics;
-import app.resources.ResourceHelper;
 
-public abstract class SwipeToDeleteCallback extends k.g_2 {
+public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
     public final int backgroundColor;
     public final int deleteIcon;
     public SwipeToDeleteCallback(Context context) {
         super();
         Intrinsics.checkNotNullParameter(context, "context");
-        Object helperInstance = ResourceHelper.instance;
         // The background colour is resolved once, when the callback is created.
-        this.backgroundColor = ResourceHelper.ColorResolver.getColor(context, R.color.full_red);
+        this.backgroundColor = ContextCompat.getColor(context, R.color.full_red);
         this.deleteIcon = R.drawable.delete_icon;
     }
     @Override
-    public final void e(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public final void onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
     }
     @Override
-    public final void d(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         Intrinsics.checkNotNullParameter(c, "c");
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        SwipeDrawState swipeState = new SwipeDrawState(c, recyclerView, viewHolder, dX, actionState);
+        RecyclerViewSwipeDecorator swipeState = new RecyclerViewSwipeDecorator(c, recyclerView, viewHolder, dX, actionState);
         swipeState.backgroundColor = this.backgroundColor;
         swipeState.iconResId = this.deleteIcon;
         // Unit 2 is sp, so the 5 sp radius follows the display's scaling.
@@ -85,8 +84,7 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
                     if (swipeState.iconResId != 0 && swipeState.dX < (-swipeState.iconHorizontalMargin)) {
                         Context viewContext = swipeState.recyclerView.getContext();
                         int iconRes = swipeState.iconResId;
-                        Object iconResolver = ResourceHelper.instance;
-                        Drawable drawable = ResourceHelper.DrawableResolver.getDrawable(viewContext, iconRes);
+                        Drawable drawable = ContextCompat.getDrawable(viewContext, iconRes);
                         if (drawable != null) {
                             // The icon is drawn square, using twice half its intrinsic height as
                             // its width, so an odd height loses one pixel of width.
@@ -105,8 +103,8 @@ public abstract class SwipeToDeleteCallback extends k.g_2 {
             }
         } catch (Exception e2) {
             // Drawing errors are only logged, so the superclass call below still runs.
-            Log.e(SwipeDrawState.class.getName(), e2.getMessage());
+            Log.e(RecyclerViewSwipeDecorator.class.getName(), e2.getMessage());
         }
-        super.d(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
     }
 }

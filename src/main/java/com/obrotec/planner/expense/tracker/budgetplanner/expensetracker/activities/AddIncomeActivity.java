@@ -8,7 +8,7 @@ import android.widget.ArrayAdapter;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.budget2.DateUtils;
 import app.click.AddIncomeClickListener;
@@ -16,7 +16,7 @@ import app.click.AddIncomeClickListener2;
 
 import databinding.ActivityAddIncomeBinding;
 import databinding.DeleteExpenseDialogBinding;
-import h3.l_2;
+import com.google.android.material.textfield.DropdownMenuEndIconDelegate;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
@@ -28,7 +28,7 @@ import java.util.Locale;
  * month with today's day and time; an income already stored for the same date and category is
  * only added to after the duplicate dialog confirms it.
  */
-public final class AddIncomeActivity extends f_2 {
+public final class AddIncomeActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 0;
     private static final String[] MONTHS = {"January", "February", "March", "April", "May", "June",
             "July", "August", "September", "October", "November", "December"};
@@ -65,7 +65,7 @@ public final class AddIncomeActivity extends f_2 {
         addIncomeBinding.dateText.setText(new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH).format(calendar.getTime()));
         addIncomeBinding.timeText.setText(new SimpleDateFormat("hh:mm aaa", Locale.ENGLISH).format(calendar.getTime()));
         addIncomeBinding.categoriesList.setAdapter(new ArrayAdapter<>(this, R.layout.drop_down_item_view, getResources().getStringArray(R.array.income_category)));
-        new l_2(addIncomeBinding.categoriesList, addIncomeBinding.categoryDropdownIcon);
+        new DropdownMenuEndIconDelegate(addIncomeBinding.categoriesList, addIncomeBinding.categoryDropdownIcon);
         addIncomeBinding.backButton.setOnClickListener(new AddIncomeClickListener(this, 0));
         addIncomeBinding.timeButton.setOnClickListener(new AddIncomeClickListener(this, 1));
         addIncomeBinding.dateButton.setOnClickListener(new AddIncomeClickListener2(this, 0));

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.AllBudgetsAdapter;
 import app.budget2.MonthYearKey;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lists every month and year that has rows in the database. A tap selects that budget for the
  * home screen, a left swipe offers to delete it, and the add button opens the add-income dialog.
  */
-public final class AllBudgetsActivity extends f_2 implements OnBudgetItemClickListener {
+public final class AllBudgetsActivity extends AppCompatActivity implements OnBudgetItemClickListener {
     public static final int REQUEST_CODE = 0;
 
     /**
@@ -62,7 +62,7 @@ public final class AllBudgetsActivity extends f_2 implements OnBudgetItemClickLi
         prefEditor = getSharedPreferences("SavedData", 0).edit();
         allBudgetsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         refreshBudgets();
-        new k(new AllBudgetsSwipeCallback(this)).attachToRecyclerView(allBudgetsBinding.recyclerView);
+        new ItemTouchHelper(new AllBudgetsSwipeCallback(this)).attachToRecyclerView(allBudgetsBinding.recyclerView);
         allBudgetsBinding.backButton.setOnClickListener(new AllBudgetsDialogClickListener(this, 0));
         allBudgetsBinding.addButton.setOnClickListener(new AddBudgetDialogOpener(this, 0));
     }

@@ -6,11 +6,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.ExpenseAdapter;
 import app.budget2.CategoryExpense;
@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
  * their planned, spent and remaining amounts. A left swipe offers to delete a category, the add
  * button opens AddExpenseActivity for a new category, a row's details link opens its items.
  */
-public final class AllExpenseActivity extends f_2 implements OnExpenseItemClickListener {
+public final class AllExpenseActivity extends AppCompatActivity implements OnExpenseItemClickListener {
     public static final int ENTRY_INDEX = 0;
     public static final int REQUEST_CODE = 0;
 
@@ -51,7 +51,7 @@ public final class AllExpenseActivity extends f_2 implements OnExpenseItemClickL
         setContentView(allExpenseBinding.getRoot());
         database = BudgetDatabase.Provider.getInstance(this);
         allExpenseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        new k(new AllExpenseSwipeCallback(this)).attachToRecyclerView(allExpenseBinding.recyclerView);
+        new ItemTouchHelper(new AllExpenseSwipeCallback(this)).attachToRecyclerView(allExpenseBinding.recyclerView);
         allExpenseBinding.backButton.setOnClickListener(new AllExpenseClickListener(this, 1));
         allExpenseBinding.addButton.setOnClickListener(new ActivityClickListener(0, this));
     }

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.IncomeAdapter;
 import app.click.ActivityClickListener;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lists the incomes of the month and year selected in the "SavedData" preferences. A left swipe
  * offers to delete a row's category for that month, the add button opens AddIncomeActivity.
  */
-public final class AllIncomeActivity extends f_2 {
+public final class AllIncomeActivity extends AppCompatActivity {
     public static final int ENTRY_INDEX = 0;
     public static final int REQUEST_CODE = 0;
 
@@ -47,7 +47,7 @@ public final class AllIncomeActivity extends f_2 {
         selectedMonth = sharedPreferences.getString("month", "");
         selectedYear = sharedPreferences.getString("year", "");
         allIncomeBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        new k(new AllIncomeSwipeCallback(this)).attachToRecyclerView(allIncomeBinding.recyclerView);
+        new ItemTouchHelper(new AllIncomeSwipeCallback(this)).attachToRecyclerView(allIncomeBinding.recyclerView);
         allIncomeBinding.backButton.setOnClickListener(new AllIncomeClickListener(this, 0));
         allIncomeBinding.addButton.setOnClickListener(new ActivityClickListener(1, this));
     }

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.l_2
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.selection.BandSelectionHelper
@@ -34,6 +33,7 @@ import androidx.recyclerview.selection.TouchInputHandler
 import androidx.recyclerview.selection.ViewAutoScroller
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase
 import com.google.android.material.card.MaterialCardView
@@ -47,7 +47,7 @@ import com.michalsvec.singlerowcalendar.calendar.SingleRowCalendarAdapter
 import com.michalsvec.singlerowcalendar.selection.CalendarDetailsLookup
 import com.michalsvec.singlerowcalendar.selection.CalendarKeyProvider
 import com.michalsvec.singlerowcalendar.selection.CalendarSelectionManager
-import d.f_2
+import androidx.appcompat.app.AppCompatActivity
 import databinding.AllTransactionsBinding
 import app.dates.DateHelper
 import java.text.SimpleDateFormat
@@ -56,7 +56,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class AllTransactionsActivity : f_2() {
+class AllTransactionsActivity : AppCompatActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -90,42 +90,42 @@ class AllTransactionsActivity : f_2() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val recyclerView = l_2.t(view, R.id.AllTransactionsRecyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById(view, R.id.AllTransactionsRecyclerView) as RecyclerView?
             ?: throw missingView(R.id.AllTransactionsRecyclerView)
-        if (l_2.t(view, R.id.allTransactionsTop_card) as MaterialCardView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.allTransactionsTop_card) as MaterialCardView? == null) {
             throw missingView(R.id.allTransactionsTop_card)
         }
-        val backButton = l_2.t(view, R.id.backFromTransactions) as ImageView?
+        val backButton = ViewBindings.findChildViewById(view, R.id.backFromTransactions) as ImageView?
             ?: throw missingView(R.id.backFromTransactions)
-        if (l_2.t(view, R.id.guideline1) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline1) as Guideline? == null) {
             throw missingView(R.id.guideline1)
         }
-        if (l_2.t(view, R.id.guideline2) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline2) as Guideline? == null) {
             throw missingView(R.id.guideline2)
         }
-        if (l_2.t(view, R.id.guideline4) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline4) as Guideline? == null) {
             throw missingView(R.id.guideline4)
         }
-        if (l_2.t(view, R.id.guideline5) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline5) as Guideline? == null) {
             throw missingView(R.id.guideline5)
         }
-        if (l_2.t(view, R.id.guideline6) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline6) as Guideline? == null) {
             throw missingView(R.id.guideline6)
         }
-        if (l_2.t(view, R.id.guideline7) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline7) as Guideline? == null) {
             throw missingView(R.id.guideline7)
         }
-        if (l_2.t(view, R.id.noExpense) as ImageView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.noExpense) as ImageView? == null) {
             throw missingView(R.id.noExpense)
         }
-        val noRecordLayout = l_2.t(view, R.id.noRecordText) as LinearLayout?
+        val noRecordLayout = ViewBindings.findChildViewById(view, R.id.noRecordText) as LinearLayout?
             ?: throw missingView(R.id.noRecordText)
-        val shareButton = l_2.t(view, R.id.shareTransactions) as ImageView?
+        val shareButton = ViewBindings.findChildViewById(view, R.id.shareTransactions) as ImageView?
             ?: throw missingView(R.id.shareTransactions)
-        val singleRowCalendar = l_2.t(view, R.id.singleRowCalendar) as SingleRowCalendar?
+        val singleRowCalendar = ViewBindings.findChildViewById(view, R.id.singleRowCalendar) as SingleRowCalendar?
             ?: throw missingView(R.id.singleRowCalendar)
         val rootLayout = view as ConstraintLayout
-        val dateText = l_2.t(view, R.id.tvDate) as TextView?
+        val dateText = ViewBindings.findChildViewById(view, R.id.tvDate) as TextView?
             ?: throw missingView(R.id.tvDate)
 
         allTransactionsBinding = AllTransactionsBinding(
@@ -317,7 +317,7 @@ class AllTransactionsActivity : f_2() {
                 scroller,
                 builder.monitor
             )
-            builder.recyclerView.q.add(touchListener)
+            builder.recyclerView.mOnItemTouchListeners.add(touchListener)
             builder.onDragInitiatedListener = builder.onDragInitiatedListener ?: OnDragInitiatedListener()
             builder.onItemActivatedListener = builder.onItemActivatedListener ?: OnItemActivatedListener()
             builder.onContextClickListener = builder.onContextClickListener ?: OnContextClickListener()

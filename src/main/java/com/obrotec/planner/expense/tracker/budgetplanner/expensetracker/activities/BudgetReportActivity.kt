@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase
-import d.f_2 as ActivityHolder
+import androidx.appcompat.app.AppCompatActivity
 import app.dates.DateHelper
 import app.click.ActivityClickListener
 import app.click.DialogClickListener
@@ -27,7 +27,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class BudgetReportActivity : ActivityHolder() {
+class BudgetReportActivity : AppCompatActivity() {
     lateinit var budgetReportBinding: BudgetReportBinding
     private val binding get() = budgetReportBinding
 

@@ -17,10 +17,14 @@ import android.widget.ArrayAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
@@ -29,11 +33,8 @@ import com.google.android.material.navigation.NavigationView;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 import com.willy.ratingbar.ScaleRatingBar;
 
-import d.f_2;
-
 import app.click.MainActivityClickListener;
 import app.click.MainClickListener;
-import app.resources.ResourceHelper;
 
 import databinding.AddIncomeDialogBinding;
 import databinding.DeleteExpenseDialogBinding;
@@ -53,7 +54,7 @@ import java.util.Locale;
  * Home screen showing the budget summary for the month and year stored in preferences. It hosts
  * the navigation drawer and the rate-us, exit and add-income dialogs.
  */
-public final class MainActivity extends f_2 implements NavigationView.a_2 {
+public final class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
     public BudgetDatabase database;
     public Dialog exitDialog;
     public DeleteExpenseDialogBinding exitDialogBinding;
@@ -127,72 +128,72 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
         // Look up every view of the layout; the first one missing is reported by its resource name.
         View inflate = getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
         int missingId = R.id.allExpense;
-        TextView allExpense = (TextView) l_2.t(inflate, R.id.allExpense);
+        TextView allExpense = (TextView) ViewBindings.findChildViewById(inflate, R.id.allExpense);
         if (allExpense != null) {
             missingId = R.id.allIncome;
-            TextView allIncome = (TextView) l_2.t(inflate, R.id.allIncome);
+            TextView allIncome = (TextView) ViewBindings.findChildViewById(inflate, R.id.allIncome);
             if (allIncome != null) {
                 missingId = R.id.allTransactions;
-                TextView allTransactions = (TextView) l_2.t(inflate, R.id.allTransactions);
+                TextView allTransactions = (TextView) ViewBindings.findChildViewById(inflate, R.id.allTransactions);
                 if (allTransactions != null) {
                     missingId = R.id.budgetAmount;
-                    TextView budgetAmount = (TextView) l_2.t(inflate, R.id.budgetAmount);
+                    TextView budgetAmount = (TextView) ViewBindings.findChildViewById(inflate, R.id.budgetAmount);
                     if (budgetAmount != null) {
                         missingId = R.id.budgetProgressBar;
-                        CircularProgressBar budgetProgressBar = (CircularProgressBar) l_2.t(inflate, R.id.budgetProgressBar);
+                        CircularProgressBar budgetProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.budgetProgressBar);
                         if (budgetProgressBar != null) {
                             missingId = R.id.budgetReport;
-                            TextView budgetReport = (TextView) l_2.t(inflate, R.id.budgetReport);
+                            TextView budgetReport = (TextView) ViewBindings.findChildViewById(inflate, R.id.budgetReport);
                             if (budgetReport != null) {
                                 missingId = R.id.budgetText;
-                                TextView budgetText = (TextView) l_2.t(inflate, R.id.budgetText);
+                                TextView budgetText = (TextView) ViewBindings.findChildViewById(inflate, R.id.budgetText);
                                 if (budgetText != null) {
                                     missingId = R.id.displayView;
-                                    if ((LinearLayout) l_2.t(inflate, R.id.displayView) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.displayView) != null) {
                                         // The root of activity_main must be a DrawerLayout, or
                                         // this cast throws ClassCastException. The cast follows
                                         // the displayView check, so a missing view listed earlier
                                         // is reported before a wrong root type.
                                         DrawerLayout rootLayout = (DrawerLayout) inflate;
                                         missingId = R.id.guideline1;
-                                        if ((Guideline) l_2.t(inflate, R.id.guideline1) != null) {
+                                        if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1) != null) {
                                             missingId = R.id.guideline2;
-                                            if ((Guideline) l_2.t(inflate, R.id.guideline2) != null) {
+                                            if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2) != null) {
                                                 missingId = R.id.incomeSpentText;
-                                                TextView incomeSpentText = (TextView) l_2.t(inflate, R.id.incomeSpentText);
+                                                TextView incomeSpentText = (TextView) ViewBindings.findChildViewById(inflate, R.id.incomeSpentText);
                                                 if (incomeSpentText != null) {
                                                     missingId = R.id.mainHeading;
-                                                    TextView mainHeading = (TextView) l_2.t(inflate, R.id.mainHeading);
+                                                    TextView mainHeading = (TextView) ViewBindings.findChildViewById(inflate, R.id.mainHeading);
                                                     if (mainHeading != null) {
                                                         missingId = R.id.navigationView;
-                                                        NavigationView navigationView = (NavigationView) l_2.t(inflate, R.id.navigationView);
+                                                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, R.id.navigationView);
                                                         if (navigationView != null) {
                                                             missingId = R.id.netDisposableBalanceText;
-                                                            TextView netDisposableBalanceText = (TextView) l_2.t(inflate, R.id.netDisposableBalanceText);
+                                                            TextView netDisposableBalanceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.netDisposableBalanceText);
                                                             if (netDisposableBalanceText != null) {
                                                                 missingId = R.id.provisionalBalanceText;
-                                                                TextView provisionalBalanceText = (TextView) l_2.t(inflate, R.id.provisionalBalanceText);
+                                                                TextView provisionalBalanceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.provisionalBalanceText);
                                                                 if (provisionalBalanceText != null) {
                                                                     missingId = R.id.remainingToSpendText;
-                                                                    TextView remainingToSpendText = (TextView) l_2.t(inflate, R.id.remainingToSpendText);
+                                                                    TextView remainingToSpendText = (TextView) ViewBindings.findChildViewById(inflate, R.id.remainingToSpendText);
                                                                     if (remainingToSpendText != null) {
                                                                         missingId = R.id.savingAmount;
-                                                                        TextView savingAmount = (TextView) l_2.t(inflate, R.id.savingAmount);
+                                                                        TextView savingAmount = (TextView) ViewBindings.findChildViewById(inflate, R.id.savingAmount);
                                                                         if (savingAmount != null) {
                                                                             missingId = R.id.savingProgressBar;
-                                                                            CircularProgressBar savingProgressBar = (CircularProgressBar) l_2.t(inflate, R.id.savingProgressBar);
+                                                                            CircularProgressBar savingProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.savingProgressBar);
                                                                             if (savingProgressBar != null) {
                                                                                 missingId = R.id.savingText;
-                                                                                TextView savingText = (TextView) l_2.t(inflate, R.id.savingText);
+                                                                                TextView savingText = (TextView) ViewBindings.findChildViewById(inflate, R.id.savingText);
                                                                                 if (savingText != null) {
                                                                                     missingId = R.id.top_card;
-                                                                                    Toolbar topCard = (Toolbar) l_2.t(inflate, R.id.top_card);
+                                                                                    Toolbar topCard = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.top_card);
                                                                                     if (topCard != null) {
                                                                                         missingId = R.id.totalBudgetedText;
-                                                                                        TextView totalBudgetedText = (TextView) l_2.t(inflate, R.id.totalBudgetedText);
+                                                                                        TextView totalBudgetedText = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalBudgetedText);
                                                                                         if (totalBudgetedText != null) {
                                                                                             missingId = R.id.totalExpenditureText;
-                                                                                            TextView totalExpenditureText = (TextView) l_2.t(inflate, R.id.totalExpenditureText);
+                                                                                            TextView totalExpenditureText = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalExpenditureText);
                                                                                             if (totalExpenditureText != null) {
                                                                                                 // rootLayout is passed twice, as the binding root
                                                                                                 // and as its drawerLayout, so both fields refer to
@@ -208,10 +209,10 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                u().x(mainBinding2.topCard);
-                                                                                                d.a_2 actionBar = u().i();
+                                                                                                getDelegate().setSupportActionBar(mainBinding2.topCard);
+                                                                                                ActionBar actionBar = getDelegate().getSupportActionBar();
                                                                                                 Intrinsics.checkNotNull(actionBar);
-                                                                                                actionBar.m();
+                                                                                                actionBar.hideTitle();
                                                                                                 MainBinding mainBinding3 = this.mainBinding;
                                                                                                 if (mainBinding3 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
@@ -226,7 +227,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                d.c drawerToggle = new d.c(this, mainBinding4.drawerLayout, mainBinding4.topCard);
+                                                                                                ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, mainBinding4.drawerLayout, mainBinding4.topCard);
                                                                                                 MainBinding mainBinding5 = this.mainBinding;
                                                                                                 if (mainBinding5 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
@@ -241,23 +242,23 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                                                                                 }
                                                                                                 drawerLayout.t.add(drawerToggle);
                                                                                                 // 8388611 is Gravity.START: sync the toggle with the start drawer's state
-                                                                                                View startDrawer = drawerToggle.b.e(8388611);
+                                                                                                View startDrawer = drawerToggle.mDrawerLayout.e(8388611);
                                                                                                 // The value passed is 1.0f when DrawerLayout.n holds
                                                                                                 // for the start drawer and 0.0f otherwise. The same
-                                                                                                // test then picks e or d_4 as the resource handed to
-                                                                                                // toggleDelegate.b.
-                                                                                                drawerToggle.e(((startDrawer != null && DrawerLayout.n(startDrawer)) ? 1.0f : 0.0f));
-                                                                                                View startDrawer2 = drawerToggle.b.e(8388611);
-                                                                                                int descriptionRes = ((startDrawer2 != null && DrawerLayout.n(startDrawer2)) ? drawerToggle.e : drawerToggle.d_4);
-                                                                                                boolean warned = drawerToggle.f;
-                                                                                                d.c.a_2 toggleDelegate = drawerToggle.a;
+                                                                                                // test then picks the close or open description handed
+                                                                                                // to toggleDelegate.setActionBarUpIndicator.
+                                                                                                drawerToggle.setPosition(((startDrawer != null && DrawerLayout.n(startDrawer)) ? 1.0f : 0.0f));
+                                                                                                View startDrawer2 = drawerToggle.mDrawerLayout.e(8388611);
+                                                                                                int descriptionRes = ((startDrawer2 != null && DrawerLayout.n(startDrawer2)) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes);
+                                                                                                boolean warned = drawerToggle.mWarnedForDisplayHomeAsUp;
+                                                                                                ActionBarDrawerToggle.ToolbarCompatDelegate toggleDelegate = drawerToggle.mActivityImpl;
                                                                                                 // The warning is logged at most once per toggle,
-                                                                                                // because f is set right after it.
-                                                                                                if (!warned && !toggleDelegate.a()) {
+                                                                                                // because mWarnedForDisplayHomeAsUp is set right after it.
+                                                                                                if (!warned && !toggleDelegate.isNavigationVisible()) {
                                                                                                     Log.w("ActionBarDrawerToggle", "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                                                                                                    drawerToggle.f = true;
+                                                                                                    drawerToggle.mWarnedForDisplayHomeAsUp = true;
                                                                                                 }
-                                                                                                toggleDelegate.b(drawerToggle.c_3, descriptionRes);
+                                                                                                toggleDelegate.setActionBarUpIndicator(drawerToggle.mSlider, descriptionRes);
                                                                                                 MainBinding mainBinding6 = this.mainBinding;
                                                                                                 if (mainBinding6 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
@@ -293,7 +294,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
 
 
                                                                                                 // The createNewBudget card is looked up in the first
-                                                                                                // child of navigationView.i.b with no null check. It
+                                                                                                // child of the header layout with no null check. It
                                                                                                 // must be present there, or onCreate ends with a
                                                                                                 // NullPointerException.
                                                                                                 MainBinding mainBinding7 = this.mainBinding;
@@ -301,7 +302,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                                                                                                     throw null;
                                                                                                 }
-                                                                                                ((MaterialCardView) mainBinding7.navigationView.i.b.getChildAt(0).findViewById(R.id.createNewBudget)).setOnClickListener(new MainActivityClickListener(this, 1));
+                                                                                                ((MaterialCardView) mainBinding7.navigationView.presenter.headerLayout.getChildAt(0).findViewById(R.id.createNewBudget)).setOnClickListener(new MainActivityClickListener(this, 1));
 
 
 
@@ -399,22 +400,22 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
 
                 View inflate = getLayoutInflater().inflate(R.layout.exit_dialog, (ViewGroup) null, false);
                 int missingId = R.id.exitHeading;
-                TextView textView = (TextView) l_2.t(inflate, R.id.exitHeading);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.exitHeading);
                 if (textView != null) {
                     missingId = R.id.guideline1;
-                    Guideline guideline = (Guideline) l_2.t(inflate, R.id.guideline1);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1);
                     if (guideline != null) {
                         missingId = R.id.guideline2;
-                        Guideline guideline2 = (Guideline) l_2.t(inflate, R.id.guideline2);
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2);
                         if (guideline2 != null) {
                             missingId = R.id.no_button;
-                            MaterialCardView materialCardView = (MaterialCardView) l_2.t(inflate, R.id.no_button);
+                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.no_button);
                             if (materialCardView != null) {
                                 missingId = R.id.sureExitText;
-                                TextView textView2 = (TextView) l_2.t(inflate, R.id.sureExitText);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sureExitText);
                                 if (textView2 != null) {
                                     missingId = R.id.yes_button;
-                                    MaterialCardView materialCardView2 = (MaterialCardView) l_2.t(inflate, R.id.yes_button);
+                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.yes_button);
                                     if (materialCardView2 != null) {
                                         // Only the root and the two buttons go into the binding.
                                         // The other views are looked up only so that their absence
@@ -470,7 +471,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
      * setNavigationItemSelectedListener. Items not listed in the switch are ignored.
      */
     @Override
-    public final void e(MenuItem item) {
+    public final void onNavigationItemSelected(MenuItem item) {
         Intrinsics.checkNotNullParameter(item, "item");
         Intent intent = null;
         switch (item.getItemId()) {
@@ -549,25 +550,25 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
         rateUsDialog = new Dialog(this);
         View inflate = getLayoutInflater().inflate(R.layout.rate_us_dialog, (ViewGroup) null, false);
         int missingId = R.id.exitHeading;
-        TextView textView = (TextView) l_2.t(inflate, R.id.exitHeading);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.exitHeading);
         if (textView != null) {
             missingId = R.id.guideline1;
-            Guideline guideline = (Guideline) l_2.t(inflate, R.id.guideline1);
+            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1);
             if (guideline != null) {
                 missingId = R.id.guideline2;
-                Guideline guideline2 = (Guideline) l_2.t(inflate, R.id.guideline2);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2);
                 if (guideline2 != null) {
                     missingId = R.id.later_button;
-                    MaterialCardView materialCardView = (MaterialCardView) l_2.t(inflate, R.id.later_button);
+                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.later_button);
                     if (materialCardView != null) {
                         missingId = R.id.ratingBar;
-                        ScaleRatingBar scaleRatingBar = (ScaleRatingBar) l_2.t(inflate, R.id.ratingBar);
+                        ScaleRatingBar scaleRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(inflate, R.id.ratingBar);
                         if (scaleRatingBar != null) {
                             missingId = R.id.submit_button;
-                            MaterialCardView materialCardView2 = (MaterialCardView) l_2.t(inflate, R.id.submit_button);
+                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.submit_button);
                             if (materialCardView2 != null) {
                                 missingId = R.id.sureExitText;
-                                TextView textView2 = (TextView) l_2.t(inflate, R.id.sureExitText);
+                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sureExitText);
                                 if (textView2 != null) {
                                     rateUsDialogBinding = new RateUsDialogBinding((MaterialCardView) inflate, textView, guideline, guideline2, materialCardView, scaleRatingBar, materialCardView2, textView2);
                                     Dialog dialog = rateUsDialog;
@@ -893,8 +894,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
-            Object ignored = ResourceHelper.instance;
-            mainBinding6.savingProgressBar.setProgressBarColor(ResourceHelper.ColorResolver.getColor(this, android.R.color.transparent));
+            mainBinding6.savingProgressBar.setProgressBarColor(ContextCompat.getColor(this, android.R.color.transparent));
             // Neither saving nor overspent: the label and the label's plain colour come back.
             mainBinding6.savingText.setText("Saving");
             mainBinding6.savingAmount.setTextColor(mainBinding6.savingText.getCurrentTextColor());
@@ -910,8 +910,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
-            Object ignored = ResourceHelper.instance;
-            mainBinding8.savingProgressBar.setProgressBarColor(ResourceHelper.ColorResolver.getColor(this, R.color.full_red));
+            mainBinding8.savingProgressBar.setProgressBarColor(ContextCompat.getColor(this, R.color.full_red));
             MainBinding mainBinding9 = this.mainBinding;
             if (mainBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
@@ -926,8 +925,7 @@ public final class MainActivity extends f_2 implements NavigationView.a_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
-            Object ignored = ResourceHelper.instance;
-            mainBinding10.savingProgressBar.setProgressBarColor(ResourceHelper.ColorResolver.getColor(this, R.color.full_green));
+            mainBinding10.savingProgressBar.setProgressBarColor(ContextCompat.getColor(this, R.color.full_green));
             MainBinding mainBinding11 = this.mainBinding;
             if (mainBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainBinding");

@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.k;
+import androidx.recyclerview.widget.ItemTouchHelper;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
-import d.f_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.SpecificExpenseAdapter;
 import app.budget2.DateUtils;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
  * selected in the "SavedData" preferences. A left swipe offers to delete an item, the add button
  * opens AddExpenseActivity for a new item of this category.
  */
-public final class SingleExpenseActivity extends f_2 {
+public final class SingleExpenseActivity extends AppCompatActivity {
     public static final int ENTRY_INDEX = 0;
     public static final int INITIAL_VALUE = 0;
 
@@ -55,7 +55,7 @@ public final class SingleExpenseActivity extends f_2 {
         year = sharedPreferences.getString("year", DateUtils.formatYear(calendar));
         singleExpenseBinding.headingText.setText(expenseCategory);
         singleExpenseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        new k(new SwipeToDeleteCallback(this)).attachToRecyclerView(singleExpenseBinding.recyclerView);
+        new ItemTouchHelper(new SwipeToDeleteCallback(this)).attachToRecyclerView(singleExpenseBinding.recyclerView);
         singleExpenseBinding.backButton.setOnClickListener(new SingleExpenseClickListener(this, 0));
         singleExpenseBinding.addButton.setOnClickListener(new DialogClickListener(2, this));
     }

@@ -25,7 +25,7 @@ public final class DateUtils {
      */
     public static String amPm;
 
-    public static void insertIncome(BudgetDatabase rom, TransactionRecord transactionRecord, String incomeCategory, String incomeDate, String incomeTime, double value, String incomeNote, String created, String modified) {
+    public static void insertIncome(BudgetDatabase database, TransactionRecord transactionRecord, String incomeCategory, String incomeDate, String incomeTime, double value, String incomeNote, String month, String year) {
         Intrinsics.checkNotNullParameter(incomeCategory, "incomeCategory");
         Intrinsics.checkNotNullParameter(incomeDate, "incomeDate");
         Intrinsics.checkNotNullParameter(incomeTime, "incomeTime");
@@ -40,12 +40,12 @@ public final class DateUtils {
         transactionRecord.amount = value;
         transactionRecord.note = incomeNote;
         transactionRecord.type = "income";
-        transactionRecord.month = created;
-        transactionRecord.year = modified;
-        // Every record field is assigned before rom is checked, so the record is already changed
-        // if rom is null.
-        Intrinsics.checkNotNull(rom);
-        rom.budgetDetailDao().insert(transactionRecord);
+        transactionRecord.month = month;
+        transactionRecord.year = year;
+        // Every record field is assigned before database is checked, so the record is already
+        // changed if database is null.
+        Intrinsics.checkNotNull(database);
+        database.budgetDetailDao().insert(transactionRecord);
     }
 
     @SuppressLint("SimpleDateFormat")
@@ -68,21 +68,21 @@ public final class DateUtils {
         return date;
     }
 
-    public static double getTotal(BudgetDatabase rom, Calendar calendar, String month, String year, int i) {
+    public static double getTotal(BudgetDatabase database, Calendar calendar, String month, String year, int monthIndex) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
-        Intrinsics.checkNotNull(rom);
+        Intrinsics.checkNotNull(database);
         // A year that is not numeric makes parseInt throw NumberFormatException. This call also
         // changes the caller's calendar.
-        String startDate = formatDate(calendar, Integer.parseInt(year), i);
-        return rom.budgetDetailDao().getSpentOnDate(startDate, month, year);
+        String startDate = formatDate(calendar, Integer.parseInt(year), monthIndex);
+        return database.budgetDetailDao().getSpentOnDate(startDate, month, year);
     }
 
-    public static double getTotalIncome(BudgetDatabase rom, Calendar calendar, String month, String year, int i) {
+    public static double getTotalIncome(BudgetDatabase database, Calendar calendar, String month, String year, int monthIndex) {
         Intrinsics.checkNotNullParameter(calendar, "calendar");
-        Intrinsics.checkNotNull(rom);
+        Intrinsics.checkNotNull(database);
         // Same as getTotal: the year must be numeric, and the calendar passed in is modified.
-        String startDate = formatDate(calendar, Integer.parseInt(year), i);
-        return rom.budgetDetailDao().getIncomeOnDate(startDate, month, year);
+        String startDate = formatDate(calendar, Integer.parseInt(year), monthIndex);
+        return database.budgetDetailDao().getIncomeOnDate(startDate, month, year);
     }
 
     public static void showDatePicker(f_2 context, TextView dateText, Calendar calendar, int year, int month, int dayOfMonth) {
@@ -94,20 +94,20 @@ public final class DateUtils {
 
         LocalDate minDate = DateHelper.minDateFrom(endDate);
 
-        long startToMax = ChronoUnit.DAYS.between(startDate, minDate);
+        long daysToMinDate = ChronoUnit.DAYS.between(startDate, minDate);
 
         LocalDate lastDayOfMonth = endDate.withDayOfMonth(endDate.lengthOfMonth());
         // Example: day 10 of a 30-day month gives 20, so the maximum date is 20 days after the
         // calendar's time.
-        long startToMin = ChronoUnit.DAYS.between(endDate, lastDayOfMonth);
+        long daysToMonthEnd = ChronoUnit.DAYS.between(endDate, lastDayOfMonth);
 
         // Both limits are offsets from the calendar's current time, not from the year, month and
         // day arguments. A day is 86,400,000 ms, and the long count keeps the product from
         // overflowing int.
-        datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis() + startToMin * 24 * 60 * 60 * 1000);
+        datePickerDialog.getDatePicker().setMaxDate(calendar.getTimeInMillis() + daysToMonthEnd * 24 * 60 * 60 * 1000);
         // The day count from DateHelper.minDateFrom can be negative, which puts the minimum date
         // before the calendar time.
-        datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis() + startToMax * 24 * 60 * 60 * 1000);
+        datePickerDialog.getDatePicker().setMinDate(calendar.getTimeInMillis() + daysToMinDate * 24 * 60 * 60 * 1000);
 
         datePickerDialog.show();
     }

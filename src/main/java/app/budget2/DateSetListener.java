@@ -25,10 +25,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
 
     @Override
     public final void onDateSet(DatePicker view, int year, int month, int day) {
-        int pickerMode = this.pickerMode;
-        TextView dateText = this.dateText;
-        Calendar calendar = this.calendar;
-        switch (pickerMode) {
+        switch (this.pickerMode) {
             case 0:
                 Intrinsics.checkNotNullParameter(calendar, "$calendar");
                 Intrinsics.checkNotNullParameter(dateText, "$dateText");

@@ -19,13 +19,13 @@ public final class CategoryExpense {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof CategoryExpense)) return false;
-        CategoryExpense allExpenses = (CategoryExpense) other;
-        if (!Intrinsics.areEqual(this.category, allExpenses.category)) return false;
+        CategoryExpense otherExpense = (CategoryExpense) other;
+        if (!Intrinsics.areEqual(this.category, otherExpense.category)) return false;
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, which matches
         // Double.hashCode.
-        if (Double.compare(this.budgetSpent, allExpenses.budgetSpent) != 0) return false;
-        if (Double.compare(this.budgetPlanned, allExpenses.budgetPlanned) != 0) return false;
-        if (Double.compare(this.remainingExpense, allExpenses.remainingExpense) != 0) return false;
+        if (Double.compare(this.budgetSpent, otherExpense.budgetSpent) != 0) return false;
+        if (Double.compare(this.budgetPlanned, otherExpense.budgetPlanned) != 0) return false;
+        if (Double.compare(this.remainingExpense, otherExpense.remainingExpense) != 0) return false;
         return true;
     }
     @Override

@@ -25,14 +25,14 @@ public final class IncomeEntry {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof IncomeEntry)) return false;
-        IncomeEntry allIncomes = (IncomeEntry) other;
-        if (!Intrinsics.areEqual(this.category, allIncomes.category)) return false;
+        IncomeEntry otherIncome = (IncomeEntry) other;
+        if (!Intrinsics.areEqual(this.category, otherIncome.category)) return false;
         // Double.compare is used rather than ==, so NaN amounts compare equal and the result
         // agrees with Double.hashCode.
-        if (Double.compare(this.amount, allIncomes.amount) != 0) return false;
-        if (!Intrinsics.areEqual(this.note, allIncomes.note)) return false;
-        if (!Intrinsics.areEqual(this.date, allIncomes.date)) return false;
-        if (!Intrinsics.areEqual(this.time, allIncomes.time)) return false;
+        if (Double.compare(this.amount, otherIncome.amount) != 0) return false;
+        if (!Intrinsics.areEqual(this.note, otherIncome.note)) return false;
+        if (!Intrinsics.areEqual(this.date, otherIncome.date)) return false;
+        if (!Intrinsics.areEqual(this.time, otherIncome.time)) return false;
         return true;
     }
     @Override

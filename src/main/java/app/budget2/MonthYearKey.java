@@ -13,10 +13,10 @@ public final class MonthYearKey {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof MonthYearKey)) return false;
-        MonthYearKey allBudgets = (MonthYearKey) other;
+        MonthYearKey otherKey = (MonthYearKey) other;
         // Uses null-safe comparison, so two keys whose month and year are both null are equal.
-        if (!Intrinsics.areEqual(this.month, allBudgets.month)) return false;
-        if (!Intrinsics.areEqual(this.year, allBudgets.year)) return false;
+        if (!Intrinsics.areEqual(this.month, otherKey.month)) return false;
+        if (!Intrinsics.areEqual(this.year, otherKey.year)) return false;
         return true;
     }
     @Override

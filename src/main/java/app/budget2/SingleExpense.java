@@ -24,13 +24,13 @@ public final class SingleExpense {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof SingleExpense)) return false;
-        SingleExpense allSingleExpenses = (SingleExpense) other;
-        if (!Intrinsics.areEqual(this.specificCategory, allSingleExpenses.specificCategory)) return false;
+        SingleExpense otherExpense = (SingleExpense) other;
+        if (!Intrinsics.areEqual(this.specificCategory, otherExpense.specificCategory)) return false;
         // Double.compare keeps equals() consistent with Double.hashCode for NaN and signed zero.
-        if (Double.compare(this.amount, allSingleExpenses.amount) != 0) return false;
-        if (!Intrinsics.areEqual(this.note, allSingleExpenses.note)) return false;
-        if (!Intrinsics.areEqual(this.date, allSingleExpenses.date)) return false;
-        if (!Intrinsics.areEqual(this.time, allSingleExpenses.time)) return false;
+        if (Double.compare(this.amount, otherExpense.amount) != 0) return false;
+        if (!Intrinsics.areEqual(this.note, otherExpense.note)) return false;
+        if (!Intrinsics.areEqual(this.date, otherExpense.date)) return false;
+        if (!Intrinsics.areEqual(this.time, otherExpense.time)) return false;
         return true;
     }
     @Override

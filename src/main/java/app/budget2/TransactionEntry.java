@@ -26,15 +26,15 @@ public final class TransactionEntry {
     public final boolean equals(Object other) {
         if (this == other) return true;
         if (!(other instanceof TransactionEntry)) return false;
-        TransactionEntry allTransactions = (TransactionEntry) other;
+        TransactionEntry otherEntry = (TransactionEntry) other;
         // Every string comparison is null-safe, because any field may be null.
-        if (!Intrinsics.areEqual(this.category, allTransactions.category)) return false;
-        if (!Intrinsics.areEqual(this.specificCategory, allTransactions.specificCategory)) return false;
-        if (!Intrinsics.areEqual(this.date, allTransactions.date)) return false;
-        if (!Intrinsics.areEqual(this.time, allTransactions.time)) return false;
-        if (Double.compare(this.amount, allTransactions.amount) != 0) return false;
-        if (!Intrinsics.areEqual(this.note, allTransactions.note)) return false;
-        if (!Intrinsics.areEqual(this.type, allTransactions.type)) return false;
+        if (!Intrinsics.areEqual(this.category, otherEntry.category)) return false;
+        if (!Intrinsics.areEqual(this.specificCategory, otherEntry.specificCategory)) return false;
+        if (!Intrinsics.areEqual(this.date, otherEntry.date)) return false;
+        if (!Intrinsics.areEqual(this.time, otherEntry.time)) return false;
+        if (Double.compare(this.amount, otherEntry.amount) != 0) return false;
+        if (!Intrinsics.areEqual(this.note, otherEntry.note)) return false;
+        if (!Intrinsics.areEqual(this.type, otherEntry.type)) return false;
         return true;
     }
     @Override

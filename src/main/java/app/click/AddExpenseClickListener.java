@@ -25,10 +25,9 @@ public final class AddExpenseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        final int i = this.action;
         AddExpenseActivity addExpenseActivity = this.activity;
         // 0: close the screen, 1: pick a time, otherwise: dismiss the confirmation dialog
-        switch (i) {
+        switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(addExpenseActivity, "this$0");
                 addExpenseActivity.finish();
@@ -42,13 +41,12 @@ public final class AddExpenseClickListener implements View.OnClickListener {
                     // this branch never falls through to use a null binding.
                     throw null;
                 }
-                TextView textView = addExpenseBinding.timeText;
-                Intrinsics.checkNotNullExpressionValue(textView, "addExpenseBinding.timeText");
+                TextView timeText = addExpenseBinding.timeText;
+                Intrinsics.checkNotNullExpressionValue(timeText, "addExpenseBinding.timeText");
                 Calendar calendar = addExpenseActivity.calendar;
                 Intrinsics.checkNotNullParameter(calendar, "calendar");
-                // Field 11 is HOUR_OF_DAY and field 12 is MINUTE, so the picker opens at the
-                // activity calendar's time. false selects the 12-hour face.
-                new TimePickerDialog((android.content.Context) addExpenseActivity, (int) R.style.MyTimePickerStyle, new TimeSetListener(calendar, textView), calendar.get(11), calendar.get(12), false).show();
+                // The picker opens at the activity calendar's time. false selects the 12-hour face.
+                new TimePickerDialog(addExpenseActivity, R.style.MyTimePickerStyle, new TimeSetListener(calendar, timeText), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(addExpenseActivity, "this$0");
@@ -67,8 +65,8 @@ public final class AddExpenseClickListener implements View.OnClickListener {
         }
     }
 
-    public AddExpenseClickListener(AddExpenseActivity addExpenseActivity, int i) {
-        this.action = i;
+    public AddExpenseClickListener(AddExpenseActivity addExpenseActivity, int action) {
+        this.action = action;
         this.activity = addExpenseActivity;
     }
 }

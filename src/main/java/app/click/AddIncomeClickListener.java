@@ -24,10 +24,9 @@ public final class AddIncomeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         AddIncomeActivity addIncomeActivity = this.activity;
         // 0: close the screen, 1: pick a time, otherwise: dismiss the confirmation dialog
-        switch (i) {
+        switch (this.action) {
             case 0:
                 Intrinsics.checkNotNullParameter(addIncomeActivity, "this$0");
                 addIncomeActivity.finish();
@@ -41,13 +40,13 @@ public final class AddIncomeClickListener implements View.OnClickListener {
                     // a null binding is never used.
                     throw null;
                 }
-                TextView textView = activityAddIncomeBinding.timeText;
-                Intrinsics.checkNotNullExpressionValue(textView, "addIncomeBinding.timeText");
+                TextView timeText = activityAddIncomeBinding.timeText;
+                Intrinsics.checkNotNullExpressionValue(timeText, "addIncomeBinding.timeText");
                 Calendar calendar = addIncomeActivity.calendar;
                 Intrinsics.checkNotNullParameter(calendar, "calendar");
-                // HOUR_OF_DAY (11) and MINUTE (12) from the activity calendar seed the picker,
-                // shown with the 12-hour face.
-                new TimePickerDialog((android.content.Context) addIncomeActivity, (int) R.style.MyTimePickerStyle, new TimeSetListener(calendar, textView), calendar.get(11), calendar.get(12), false).show();
+                // HOUR_OF_DAY and MINUTE from the activity calendar seed the picker, shown with
+                // the 12-hour face.
+                new TimePickerDialog(addIncomeActivity, R.style.MyTimePickerStyle, new TimeSetListener(calendar, timeText), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false).show();
                 return;
             default:
                 Intrinsics.checkNotNullParameter(addIncomeActivity, "this$0");
@@ -59,8 +58,8 @@ public final class AddIncomeClickListener implements View.OnClickListener {
         }
     }
 
-    public AddIncomeClickListener(AddIncomeActivity addIncomeActivity, int i) {
-        this.action = i;
+    public AddIncomeClickListener(AddIncomeActivity addIncomeActivity, int action) {
+        this.action = action;
         this.activity = addIncomeActivity;
     }
 }

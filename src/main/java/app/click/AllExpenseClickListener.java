@@ -27,7 +27,6 @@ public final class AllExpenseClickListener implements View.OnClickListener {
         switch (type) {
 
             case 0: {
-                int ENTRY_INDEX = AllExpenseActivity.ENTRY_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The adapter is read before dismissing, so if it was never set this throws and
                 // the dialog stays on screen.
@@ -47,7 +46,6 @@ public final class AllExpenseClickListener implements View.OnClickListener {
             }
 
             default: {
-                int ENTRY_INDEX = AllExpenseActivity.ENTRY_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
             }

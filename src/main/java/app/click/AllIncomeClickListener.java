@@ -28,14 +28,12 @@ public final class AllIncomeClickListener implements View.OnClickListener {
         switch (type) {
 
             case 0: {
-                int ENTRY_INDEX = AllIncomeActivity.ENTRY_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
 
             default: {
-                int ENTRY_INDEX = AllIncomeActivity.ENTRY_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The adapter is read before dismissing, so if it was never set this throws and
                 // the dialog stays open.

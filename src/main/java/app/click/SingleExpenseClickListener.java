@@ -18,23 +18,20 @@ public final class SingleExpenseClickListener implements View.OnClickListener {
     public final int action;
     public final SingleExpenseActivity activity;
 
-    public SingleExpenseClickListener(SingleExpenseActivity singleExpenseActivity, int i) {
-        this.action = i;
+    public SingleExpenseClickListener(SingleExpenseActivity singleExpenseActivity, int action) {
+        this.action = action;
         this.activity = singleExpenseActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         SingleExpenseActivity singleExpenseActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = SingleExpenseActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(singleExpenseActivity, "this$0");
                 singleExpenseActivity.finish();
                 return;
             default:
-                int i3 = SingleExpenseActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(singleExpenseActivity, "this$0");
                 // adapter and deleteDialog must both be set here. SwipeToDeleteCallback creates
                 // deleteDialog before attaching this listener.

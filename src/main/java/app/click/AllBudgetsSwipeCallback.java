@@ -1,6 +1,7 @@
 package app.click;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,11 +25,11 @@ public final class AllBudgetsSwipeCallback extends SwipeToDeleteCallback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         // 4 is ItemTouchHelper.LEFT; swipes in any other direction do nothing here.
-        if (i == 4) {
+        if (direction == 4) {
             AllBudgetsActivity activity = this.activity;
             activity.deleteDialog = new Dialog(activity);
             activity.deleteDialogBinding = DeleteExpenseDialogBinding.inflate(activity.getLayoutInflater());
@@ -36,8 +37,7 @@ public final class AllBudgetsSwipeCallback extends SwipeToDeleteCallback {
             dialog.setContentView(activity.deleteDialogBinding.getRoot());
             Window window = dialog.getWindow();
             Intrinsics.checkNotNull(window);
-            // Full width, height wrapping the content.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             dialog.setCancelable(false);
             dialog.show();
 

@@ -1,12 +1,12 @@
 package app.click;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllExpenseActivity;
-import com.google.android.material.card.MaterialCardView;
 
 import app.budget2.SwipeToDeleteCallback;
 import databinding.DeleteExpenseDialogBinding;
@@ -25,12 +25,11 @@ public final class AllExpenseSwipeCallback extends SwipeToDeleteCallback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
         // 4 is ItemTouchHelper.LEFT; swipes in any other direction do nothing here.
-        if (i == 4) {
-            int ENTRY_INDEX = AllExpenseActivity.ENTRY_INDEX;
+        if (direction == 4) {
             AllExpenseActivity activity = this.activity;
             // Every swipe creates a new dialog and binding and overwrites the activity's fields.
             // The cancel listener dismisses whichever dialog deleteDialog holds when it is
@@ -46,9 +45,7 @@ public final class AllExpenseSwipeCallback extends SwipeToDeleteCallback {
                 Intrinsics.checkNotNull(dialog2);
                 Window window = dialog2.getWindow();
                 Intrinsics.checkNotNull(window);
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height, applied to the dialog's
-                // window.
-                window.setLayout(-1, -2);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 Dialog dialog3 = activity.deleteDialog;
                 Intrinsics.checkNotNull(dialog3);
                 // Neither touches outside the dialog nor the back key dismiss it, so the swiped row
@@ -62,11 +59,11 @@ public final class AllExpenseSwipeCallback extends SwipeToDeleteCallback {
                 // viewHolder so the swiped row is still known when the user confirms.
                 DeleteExpenseDialogBinding deleteExpenseDialogBinding2 = activity.deleteExpenseDialogBinding;
                 if (deleteExpenseDialogBinding2 != null) {
-                    ((MaterialCardView) deleteExpenseDialogBinding2.cancelCard).setOnClickListener(new AllExpenseClickListener(activity, 0));
+                    deleteExpenseDialogBinding2.cancelCard.setOnClickListener(new AllExpenseClickListener(activity, 0));
 
                     deleteExpenseDialogBinding2 = activity.deleteExpenseDialogBinding;
                     if (deleteExpenseDialogBinding2 != null) {
-                        ((MaterialCardView) deleteExpenseDialogBinding2.confirmCard).setOnClickListener(new DeleteItemClickListener(activity, 1, viewHolder));
+                        deleteExpenseDialogBinding2.confirmCard.setOnClickListener(new DeleteItemClickListener(activity, 1, viewHolder));
 
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");

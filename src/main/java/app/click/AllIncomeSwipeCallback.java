@@ -2,6 +2,7 @@ package app.click;
 
 import android.app.Dialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -30,11 +31,10 @@ public final class AllIncomeSwipeCallback extends SwipeToDeleteCallback {
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Only a left swipe (ItemTouchHelper.LEFT = 4) opens the dialog.
-        if (i == 4) {
-            int ENTRY_INDEX = AllIncomeActivity.ENTRY_INDEX;
+        if (direction == 4) {
             AllIncomeActivity activity = this.activity;
             activity.deleteDialog = new Dialog(activity);
             // Inflated with no parent and attachToRoot false. The root's layout params take effect
@@ -75,8 +75,7 @@ public final class AllIncomeSwipeCallback extends SwipeToDeleteCallback {
                                     Intrinsics.checkNotNull(dialog2);
                                     Window window = dialog2.getWindow();
                                     Intrinsics.checkNotNull(window);
-                                    // Full width, height wrapping the content.
-                                    window.setLayout(-1, -2);
+                                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     Dialog dialog3 = activity.deleteDialog;
                                     Intrinsics.checkNotNull(dialog3);
                                     // Neither touches outside the dialog nor the back key close it.

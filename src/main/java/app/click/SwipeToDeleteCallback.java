@@ -1,12 +1,12 @@
 package app.click;
 
 import android.app.Dialog;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.SingleExpenseActivity;
-import com.google.android.material.card.MaterialCardView;
 
 import databinding.DeleteExpenseDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,11 +25,10 @@ public final class SwipeToDeleteCallback extends app.budget2.SwipeToDeleteCallba
 
     // Asks for confirmation before deleting an item swiped in direction 4.
     @Override
-    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Swipes in any other direction are ignored.
-        if (i == 4) {
-            int i2 = SingleExpenseActivity.INITIAL_VALUE;
+        if (direction == 4) {
             SingleExpenseActivity singleExpenseActivity = this.activity;
             // Every swipe builds a new dialog and binding and stores them on the activity,
             // replacing the older ones. Both button listeners dismiss whatever deleteDialog holds
@@ -49,8 +48,7 @@ public final class SwipeToDeleteCallback extends app.budget2.SwipeToDeleteCallba
             Intrinsics.checkNotNull(dialog2);
             Window window = dialog2.getWindow();
             Intrinsics.checkNotNull(window);
-            // -1 and -2 mean MATCH_PARENT width and WRAP_CONTENT height.
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             Dialog dialog3 = singleExpenseActivity.deleteDialog;
             Intrinsics.checkNotNull(dialog3);
             // Neither touches outside nor the back key close the dialog, so it ends only through
@@ -60,17 +58,17 @@ public final class SwipeToDeleteCallback extends app.budget2.SwipeToDeleteCallba
             Intrinsics.checkNotNull(dialog4);
             dialog4.show();
             // The cancel button goes to SingleExpenseClickListener with action 1.
-            DeleteExpenseDialogBinding deleteExpenseDialogBinding2 = singleExpenseActivity.deleteDialogBinding;
-            if (deleteExpenseDialogBinding2 == null) {
+            DeleteExpenseDialogBinding cancelCardBinding = singleExpenseActivity.deleteDialogBinding;
+            if (cancelCardBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
                 throw null;
             }
-            ((MaterialCardView) deleteExpenseDialogBinding2.cancelCard).setOnClickListener(new SingleExpenseClickListener(singleExpenseActivity, 1));
+            cancelCardBinding.cancelCard.setOnClickListener(new SingleExpenseClickListener(singleExpenseActivity, 1));
             // The delete listener keeps viewHolder and reads its index only when the user
             // confirms.
-            DeleteExpenseDialogBinding deleteExpenseDialogBinding3 = singleExpenseActivity.deleteDialogBinding;
-            if (deleteExpenseDialogBinding3 != null) {
-                ((MaterialCardView) deleteExpenseDialogBinding3.confirmCard).setOnClickListener(new ExpenseDeleteListener(singleExpenseActivity, viewHolder));
+            DeleteExpenseDialogBinding confirmCardBinding = singleExpenseActivity.deleteDialogBinding;
+            if (confirmCardBinding != null) {
+                confirmCardBinding.confirmCard.setOnClickListener(new ExpenseDeleteListener(singleExpenseActivity, viewHolder));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("deleteExpenseDialogBinding");
                 throw null;

@@ -49,7 +49,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 0: {
                 AllExpenseActivity activity = (AllExpenseActivity) target;
-                int ENTRY_INDEX = AllExpenseActivity.ENTRY_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // This replaces the activity's own intent. Any later getIntent() on this screen
@@ -62,7 +61,6 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 1: {
                 AllIncomeActivity activity = (AllIncomeActivity) target;
-                int ENTRY_INDEX = AllIncomeActivity.ENTRY_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 activity.startActivity(new Intent(activity, AddIncomeActivity.class));
@@ -71,22 +69,20 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 2: {
                 AllTransactionsActivity activity = (AllTransactionsActivity) target;
-                int DEFAULT_INDEX = AllTransactionsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 // Each use re-reads the lateinit binding. If it was never set, this throws
                 // UninitializedPropertyAccessException instead of doing part of the work.
                 AllTransactionsBinding binding = activity.allTransactionsBinding;
                 if (binding != null) {
-                    // 4 is View.INVISIBLE, which keeps the layout space. 8 is View.GONE, which
-                    // removes it.
-                    binding.shareTransactions.setVisibility(4);
+                    // INVISIBLE keeps the layout space; GONE removes it.
+                    binding.shareTransactions.setVisibility(View.INVISIBLE);
                     binding = activity.allTransactionsBinding;
                     if (binding != null) {
-                        binding.backFromTransactions.setVisibility(4);
+                        binding.backFromTransactions.setVisibility(View.INVISIBLE);
                         binding = activity.allTransactionsBinding;
                         if (binding != null) {
-                            binding.noRecordText.setVisibility(8);
+                            binding.noRecordText.setVisibility(View.GONE);
                             binding = activity.allTransactionsBinding;
                             if (binding != null) {
                                 // Disabled so repeat taps are ignored while the two tasks posted
@@ -116,17 +112,16 @@ public final class ActivityClickListener implements View.OnClickListener {
 
             case 3: {
                 BudgetReportActivity activity = (BudgetReportActivity) target;
-                int START_INDEX = BudgetReportActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 BudgetReportBinding budgetReportBinding = activity.budgetReportBinding;
                 if (budgetReportBinding != null) {
                     // Buttons are hidden and share is disabled before the capture below. If they
                     // sit inside reportContainer, they do not appear in the image.
-                    budgetReportBinding.shareReport.setVisibility(4);
+                    budgetReportBinding.shareReport.setVisibility(View.INVISIBLE);
                     budgetReportBinding = activity.budgetReportBinding;
                     if (budgetReportBinding != null) {
-                        budgetReportBinding.backFromReports.setVisibility(4);
+                        budgetReportBinding.backFromReports.setVisibility(View.INVISIBLE);
                         budgetReportBinding = activity.budgetReportBinding;
                         if (budgetReportBinding != null) {
                             budgetReportBinding.shareReport.setEnabled(false);
@@ -141,8 +136,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                                 // for that.
                                 Bitmap bitmap = Bitmap.createBitmap(mainContainer.getWidth(), mainContainer.getHeight(), config);
                                 Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(\n          \u2026onfig.ARGB_8888\n        )");
-                                Canvas ca = new Canvas(bitmap);
-                                mainContainer.draw(ca);
+                                Canvas canvas = new Canvas(bitmap);
+                                mainContainer.draw(canvas);
                                 // Kept on the activity, so the bitmap outlives this click and
                                 // stays in memory until replaced.
                                 activity.shareBitmap = bitmap;
@@ -152,13 +147,13 @@ public final class ActivityClickListener implements View.OnClickListener {
                                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
                                 // The image is written to the shared media store first; the share
                                 // intent carries only the returned content URI string.
-                                String string = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.shareBitmap, "Report" + timeStamp, null);
+                                String imageUri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.shareBitmap, "Report" + timeStamp, null);
                                 // A failed insert returns null: there is nothing to share, and
                                 // the buttons still come back below.
-                                if (string != null) {
+                                if (imageUri != null) {
                                     Intent share = new Intent(Intent.ACTION_SEND);
                                     share.setType("image/*");
-                                    share.putExtra(Intent.EXTRA_STREAM, Uri.parse(string));
+                                    share.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUri));
                                     activity.startActivity(Intent.createChooser(share, null));
                                 }
                                 // Runs 1500 ms after the click on the main thread, after the

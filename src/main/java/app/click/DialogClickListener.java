@@ -37,7 +37,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 0: {
                 AllTransactionsActivity activity = (AllTransactionsActivity) target;
-                int DEFAULT_INDEX = AllTransactionsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
@@ -45,7 +44,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 1: {
                 BudgetReportActivity activity = (BudgetReportActivity) target;
-                int START_INDEX = BudgetReportActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
@@ -53,7 +51,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 2: {
                 SingleExpenseActivity activity = (SingleExpenseActivity) target;
-                int ENTRY_INDEX = SingleExpenseActivity.ENTRY_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This replaces this activity's own intent. "AddExpense" is 1 here and 0 from the
                 // expense list, and the current expenseCategory is passed along.

@@ -42,7 +42,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
         switch (type) {
 
             case 0: {
-                int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // finish() only schedules destruction, so the dismiss below still runs and the
                 // exit dialog's window is not left attached.
@@ -54,7 +53,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
 
             case 1: {
-                int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.showAddIncomeDialog();
                 MainBinding mainBinding = activity.mainBinding;
@@ -70,21 +68,18 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
 
             case 2: {
-                int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, AllTransactionsActivity.class));
                 break;
             }
 
             case 3: {
-                int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, BudgetReportActivity.class));
                 break;
             }
 
             case 4: {
-                int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // pendingValue 0 means no rating was chosen. Only a toast is shown, but the rate
                 // dialog is still dismissed below.
@@ -93,28 +88,28 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 } else {
                     String appName = activity.getString(R.string.app_name);
                     Intrinsics.checkNotNullExpressionValue(appName, "this.getString(R.string.app_name)");
-                    Intent intent2;
+                    Intent intent;
                     // A rating of 4 or 5 opens this app's store listing; 1 to 3 opens an email
                     // draft instead.
                     if (activity.pendingValue > 3) {
                         // The listing URL is built from getPackageName(), so it follows the
                         // installed package ID.
                         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-                        intent2 = new Intent("android.intent.action.VIEW", uri);
+                        intent = new Intent("android.intent.action.VIEW", uri);
                         try {
-                            activity.startActivity(intent2);
+                            activity.startActivity(intent);
                         } catch (ActivityNotFoundException unused) {
                             Toast.makeText(activity, "Unable to find " + appName + " App.", Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        intent2 = new Intent(Intent.ACTION_SEND);
-                        intent2.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
-                        intent2.putExtra(Intent.EXTRA_SUBJECT, appName);
+                        intent = new Intent(Intent.ACTION_SEND);
+                        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
+                        intent.putExtra(Intent.EXTRA_SUBJECT, appName);
                         // The message/rfc822 type limits the chooser to email-capable apps. The
                         // body is empty and the subject is the app name.
-                        intent2.putExtra(Intent.EXTRA_TEXT, "").setType("message/rfc822");
+                        intent.putExtra(Intent.EXTRA_TEXT, "").setType("message/rfc822");
                         try {
-                            activity.startActivity(Intent.createChooser(intent2, "Choose an Email client: "));
+                            activity.startActivity(Intent.createChooser(intent, "Choose an Email client: "));
                         } catch (ActivityNotFoundException intentNotResolved) {
                             Toast.makeText(activity, "There is no Application that support this action", Toast.LENGTH_SHORT).show();
                         } catch (Exception e) {
@@ -139,7 +134,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
 
             case 5: {
-                int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AddIncomeDialogBinding addIncomeDialogBinding = activity.addIncomeDialogBinding;
                 if (addIncomeDialogBinding != null) {
@@ -159,7 +153,6 @@ public final class MainActivityClickListener implements View.OnClickListener {
             }
 
             default: {
-                int INITIAL_VALUE = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 AddIncomeDialogBinding addIncomeDialogBinding = activity.addIncomeDialogBinding;
                 if (addIncomeDialogBinding != null) {

@@ -27,18 +27,16 @@ public final class MainClickListener implements View.OnClickListener {
     public final int action;
     public final MainActivity activity;
 
-    public MainClickListener(MainActivity mainActivity, int i) {
-        this.action = i;
+    public MainClickListener(MainActivity mainActivity, int action) {
+        this.action = action;
         this.activity = mainActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.action;
         MainActivity mainActivity = this.activity;
-        switch (i) {
+        switch (this.action) {
             case 0:
-                int i2 = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // exitDialog must already exist when this branch runs.
                 Dialog dialog = mainActivity.exitDialog;
@@ -46,17 +44,14 @@ public final class MainClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 return;
             case 1:
-                int i3 = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) AllIncomeActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, AllIncomeActivity.class));
                 return;
             case 2:
-                int i4 = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                mainActivity.startActivity(new Intent(mainActivity, (Class<?>) AllExpenseActivity.class));
+                mainActivity.startActivity(new Intent(mainActivity, AllExpenseActivity.class));
                 return;
             case 3:
-                int i5 = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // When rateUsShown is false, the activity finishes without touching preferences or
                 // rateUsDialog.
@@ -87,25 +82,23 @@ public final class MainClickListener implements View.OnClickListener {
                 dialog2.dismiss();
                 return;
             case 4:
-                int i6 = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AddIncomeDialogBinding addIncomeDialogBinding = mainActivity.addIncomeDialogBinding;
                 if (addIncomeDialogBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
                     throw null;
                 }
-                TextView textView = addIncomeDialogBinding.timeText;
-                Intrinsics.checkNotNullExpressionValue(textView, "addIncomeDialogBinding.timeText");
+                TextView timeText = addIncomeDialogBinding.timeText;
+                Intrinsics.checkNotNullExpressionValue(timeText, "addIncomeDialogBinding.timeText");
                 Calendar calendar = mainActivity.calendar;
                 Intrinsics.checkNotNullParameter(calendar, "calendar");
-                TimeSetListener timeSetListener = new TimeSetListener(calendar, textView);
-                // The picker opens at calendar's hour of day (field 11) and minute (field 12). It
-                // uses 12-hour mode because the last argument is false.
-                TimePickerDialog timePickerDialog = new TimePickerDialog(mainActivity, R.style.MyTimePickerStyle, timeSetListener, calendar.get(11), calendar.get(12), false);
+                TimeSetListener timeSetListener = new TimeSetListener(calendar, timeText);
+                // The picker opens at calendar's hour of day and minute. It uses 12-hour mode
+                // because the last argument is false.
+                TimePickerDialog timePickerDialog = new TimePickerDialog(mainActivity, R.style.MyTimePickerStyle, timeSetListener, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), false);
                 timePickerDialog.show();
                 return;
             default:
-                int i7 = MainActivity.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Any action outside 0 to 4 lands here.
                 Dialog dialog3 = mainActivity.addIncomeDialog;

@@ -69,22 +69,22 @@ public final class DialogClickListener implements View.OnClickListener {
                     // restoring is skipped then.
                     int position = holder.f.getSelectionEnd();
 
-                    TextView textView = holder.f;
-                    boolean isHiding;
-                    if (textView != null && textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        isHiding = true;
+                    TextView field = holder.f;
+                    boolean isMasked;
+                    if (field != null && field.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        isMasked = true;
                     } else {
-                        isHiding = false;
+                        isMasked = false;
                     }
 
-                    TextView textView2 = holder.f;
+                    TextView fieldToToggle = holder.f;
                     TransformationMethod transformationMethod = null;
                     // This toggles the mode. Masked text gets a null method and shows as plain
                     // text; plain text gets password masking.
-                    if (!(isHiding)) {
+                    if (!(isMasked)) {
                         transformationMethod = PasswordTransformationMethod.getInstance();
                     }
-                    textView2.setTransformationMethod(transformationMethod);
+                    fieldToToggle.setTransformationMethod(transformationMethod);
 
                     if (position >= 0) {
                         holder.f.setSelection(position);

@@ -19,14 +19,12 @@ public final class BudgetItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AllBudgetsAdapter budgetAdapter = this.adapter;
-        int index = this.position;
-        if (budgetAdapter == null) throw new NullPointerException("this$0" + " is null");
+        if (this.adapter == null) throw new NullPointerException("this$0" + " is null");
 
-        OnBudgetItemClickListener listener = budgetAdapter.listener;
+        OnBudgetItemClickListener listener = this.adapter.listener;
 
         // Hands over the bound index together with the adapter's whole list, so the receiver picks
         // the item itself.
-        listener.onBudgetItemClick(index, budgetAdapter.budgets);
+        listener.onBudgetItemClick(this.position, this.adapter.budgets);
     }
 }

@@ -25,7 +25,7 @@ public final class DateUtils {
      */
     public static String amPm;
 
-    public static void insertIncome(BudgetDatabase database, TransactionRecord transactionRecord, String incomeCategory, String incomeDate, String incomeTime, double value, String incomeNote, String month, String year) {
+    public static void insertIncome(BudgetDatabase database, TransactionRecord transactionRecord, String incomeCategory, String incomeDate, String incomeTime, double incomeAmount, String incomeNote, String month, String year) {
         Intrinsics.checkNotNullParameter(incomeCategory, "incomeCategory");
         Intrinsics.checkNotNullParameter(incomeDate, "incomeDate");
         Intrinsics.checkNotNullParameter(incomeTime, "incomeTime");
@@ -37,7 +37,7 @@ public final class DateUtils {
         // fullDate and date both receive the income date.
         transactionRecord.date = incomeDate;
         transactionRecord.time = incomeTime;
-        transactionRecord.amount = value;
+        transactionRecord.amount = incomeAmount;
         transactionRecord.note = incomeNote;
         transactionRecord.type = "income";
         transactionRecord.month = month;

@@ -37,7 +37,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 0: {
                 AllTransactionsActivity activity = (AllTransactionsActivity) target;
-                int DEFAULT_INDEX = AllTransactionsActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
@@ -45,7 +44,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 1: {
                 BudgetReportActivity activity = (BudgetReportActivity) target;
-                int START_INDEX = BudgetReportActivity.START_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
@@ -53,7 +51,6 @@ public final class DialogClickListener implements View.OnClickListener {
 
             case 2: {
                 SingleExpenseActivity activity = (SingleExpenseActivity) target;
-                int ENTRY_INDEX = SingleExpenseActivity.ENTRY_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // This replaces this activity's own intent. "AddExpense" is 1 here and 0 from the
                 // expense list, and the current expenseCategory is passed along.
@@ -72,22 +69,22 @@ public final class DialogClickListener implements View.OnClickListener {
                     // restoring is skipped then.
                     int position = holder.editText.getSelectionEnd();
 
-                    TextView textView = holder.editText;
-                    boolean isHiding;
-                    if (textView != null && textView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        isHiding = true;
+                    TextView field = holder.editText;
+                    boolean isMasked;
+                    if (field != null && field.getTransformationMethod() instanceof PasswordTransformationMethod) {
+                        isMasked = true;
                     } else {
-                        isHiding = false;
+                        isMasked = false;
                     }
 
-                    TextView textView2 = holder.editText;
+                    TextView fieldToToggle = holder.editText;
                     TransformationMethod transformationMethod = null;
                     // This toggles the mode. Masked text gets a null method and shows as plain
                     // text; plain text gets password masking.
-                    if (!(isHiding)) {
+                    if (!(isMasked)) {
                         transformationMethod = PasswordTransformationMethod.getInstance();
                     }
-                    textView2.setTransformationMethod(transformationMethod);
+                    fieldToToggle.setTransformationMethod(transformationMethod);
 
                     if (position >= 0) {
                         holder.editText.setSelection(position);

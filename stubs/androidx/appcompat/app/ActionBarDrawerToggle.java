@@ -35,8 +35,8 @@ public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                View drawer = mDrawerLayout.e(Gravity.START);
-                if (drawer != null && DrawerLayout.n(drawer)) {
+                View drawer = mDrawerLayout.findDrawerWithGravity(Gravity.START);
+                if (drawer != null && DrawerLayout.isDrawerOpen(drawer)) {
                     mDrawerLayout.closeDrawer(Gravity.START);
                 } else {
                     mDrawerLayout.openDrawer(Gravity.START);

@@ -12,8 +12,8 @@ import android.widget.FrameLayout;
 import java.util.List;
 
 public class DrawerLayout extends FrameLayout {
-    /** The drawer listeners (mListeners), created by the first caller that adds one. */
-    public List<DrawerListener> t;
+    /** The drawer listeners , created by the first caller that adds one. */
+    public List<DrawerListener> mListeners;
 
     public interface DrawerListener {
         void onDrawerOpened(View drawerView);
@@ -46,8 +46,8 @@ public class DrawerLayout extends FrameLayout {
         return gravity != -1 && (side == Gravity.LEFT || side == Gravity.RIGHT) ? side : 0;
     }
 
-    /** findDrawerWithGravity: the drawer child on that side, or null. */
-    public View e(int gravity) {
+    /** The drawer child on that side, or null. */
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -59,18 +59,18 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** isDrawerOpen(drawer). */
-    public static boolean n(View drawer) {
+    /** Whether this drawer is open. */
+    public static boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     public void openDrawer(int gravity) {
-        View drawer = e(gravity);
-        if (drawer != null && !n(drawer)) {
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer != null && !isDrawerOpen(drawer)) {
             drawer.setVisibility(VISIBLE);
             drawer.bringToFront();
-            if (t != null) {
-                for (DrawerListener listener : t) {
+            if (mListeners != null) {
+                for (DrawerListener listener : mListeners) {
                     listener.onDrawerOpened(drawer);
                 }
             }
@@ -78,19 +78,19 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void closeDrawer(int gravity) {
-        View drawer = e(gravity);
-        if (drawer != null && n(drawer)) {
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer != null && isDrawerOpen(drawer)) {
             drawer.setVisibility(GONE);
-            if (t != null) {
-                for (DrawerListener listener : t) {
+            if (mListeners != null) {
+                for (DrawerListener listener : mListeners) {
                     listener.onDrawerClosed(drawer);
                 }
             }
         }
     }
 
-    /** closeDrawers(): closes every open drawer. */
-    public void c() {
+    /** Closes every open drawer. */
+    public void closeDrawers() {
         closeDrawer(Gravity.LEFT);
         closeDrawer(Gravity.RIGHT);
     }

@@ -59,7 +59,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                 if (mainBinding != null) {
                     // Runs after showAddIncomeDialog(). If mainBinding was never set, this throws
                     // with the income dialog already showing.
-                    mainBinding.drawerLayout.c();
+                    mainBinding.drawerLayout.closeDrawers();
                     break;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");

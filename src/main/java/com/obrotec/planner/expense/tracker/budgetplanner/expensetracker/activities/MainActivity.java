@@ -237,19 +237,19 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                                                                                                 // The listener list t is created on first use.
                                                                                                 // Adding to it while it is still null would throw
                                                                                                 // NullPointerException.
-                                                                                                if (drawerLayout.t == null) {
-                                                                                                    drawerLayout.t = new ArrayList();
+                                                                                                if (drawerLayout.mListeners == null) {
+                                                                                                    drawerLayout.mListeners = new ArrayList();
                                                                                                 }
-                                                                                                drawerLayout.t.add(drawerToggle);
+                                                                                                drawerLayout.mListeners.add(drawerToggle);
                                                                                                 // 8388611 is Gravity.START: sync the toggle with the start drawer's state
-                                                                                                View startDrawer = drawerToggle.mDrawerLayout.e(8388611);
+                                                                                                View startDrawer = drawerToggle.mDrawerLayout.findDrawerWithGravity(8388611);
                                                                                                 // The value passed is 1.0f when DrawerLayout.n holds
                                                                                                 // for the start drawer and 0.0f otherwise. The same
                                                                                                 // test then picks the close or open description handed
                                                                                                 // to toggleDelegate.setActionBarUpIndicator.
-                                                                                                drawerToggle.setPosition(((startDrawer != null && DrawerLayout.n(startDrawer)) ? 1.0f : 0.0f));
-                                                                                                View startDrawer2 = drawerToggle.mDrawerLayout.e(8388611);
-                                                                                                int descriptionRes = ((startDrawer2 != null && DrawerLayout.n(startDrawer2)) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes);
+                                                                                                drawerToggle.setPosition(((startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) ? 1.0f : 0.0f));
+                                                                                                View startDrawer2 = drawerToggle.mDrawerLayout.findDrawerWithGravity(8388611);
+                                                                                                int descriptionRes = ((startDrawer2 != null && DrawerLayout.isDrawerOpen(startDrawer2)) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes);
                                                                                                 boolean warned = drawerToggle.mWarnedForDisplayHomeAsUp;
                                                                                                 ActionBarDrawerToggle.ToolbarCompatDelegate toggleDelegate = drawerToggle.mActivityImpl;
                                                                                                 // The warning is logged at most once per toggle,
@@ -369,14 +369,14 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         }
         // An open start drawer takes the back press first. Dialogs are considered only when
         // DrawerLayout.n does not hold for it.
-        View startDrawer = mainBinding.drawerLayout.e(8388611);
-        if (startDrawer != null ? DrawerLayout.n(startDrawer) : false) {
+        View startDrawer = mainBinding.drawerLayout.findDrawerWithGravity(8388611);
+        if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) {
             MainBinding mainBinding2 = this.mainBinding;
             if (mainBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
                 throw null;
             }
-            mainBinding2.drawerLayout.c();
+            mainBinding2.drawerLayout.closeDrawers();
         } else {
             SharedPreferences sharedPreferences = this.sharedPreferences;
             if (sharedPreferences == null) {
@@ -503,7 +503,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
                 MainBinding mainBinding = this.mainBinding;
                 if (mainBinding != null) {
-                    mainBinding.drawerLayout.c();
+                    mainBinding.drawerLayout.closeDrawers();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
@@ -524,7 +524,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 startActivity(Intent.createChooser(intent2, getString(R.string.invite_via)));
                 MainBinding mainBinding2 = this.mainBinding;
                 if (mainBinding2 != null) {
-                    mainBinding2.drawerLayout.c();
+                    mainBinding2.drawerLayout.closeDrawers();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
@@ -736,9 +736,9 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
-        // drawerLayout.c() runs before the refresh on every return to this screen, including
+        // drawerLayout.closeDrawers() runs before the refresh on every return to this screen, including
         // returns from drawer items that start other activities without calling it.
-        mainBinding.drawerLayout.c();
+        mainBinding.drawerLayout.closeDrawers();
         // Recomputing on each resume picks up incomes, expenses and budgets changed on other
         // screens.
         updateBudgetSummary();

@@ -1,4 +1,4 @@
-package collection;
+package androidx.collection;
 
 import static org.junit.Assert.assertEquals;
 

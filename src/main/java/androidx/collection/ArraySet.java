@@ -1,6 +1,5 @@
-package collection;
+package androidx.collection;
 
-import androidx.collection.ContainerHelpers;
 
 import java.lang.reflect.Array;
 import java.util.Collection;

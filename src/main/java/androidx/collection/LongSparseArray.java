@@ -1,6 +1,5 @@
-package collection;
+package androidx.collection;
 
-import androidx.collection.ContainerHelpers;
 
 /**
  * Map from long keys to values in parallel keys and values arrays. Only slots below size are live.

@@ -1,4 +1,4 @@
-package collection;
+package androidx.collection;
 
 /**
  * ArraySet's views: the set's elements serve as the keys.

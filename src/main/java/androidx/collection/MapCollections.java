@@ -1,4 +1,4 @@
-package collection;
+package androidx.collection;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

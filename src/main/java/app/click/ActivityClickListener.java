@@ -90,8 +90,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                                 // below are pending. They run on the main thread 500 ms and 1500
                                 // ms after the click.
                                 binding.shareTransactions.setEnabled(false);
-                                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.f_2(6, activity), 500L);
-                                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.b_2(11, activity), 1500L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new ShareSteps(6, activity), 500L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new TransactionsShareEnd(11, activity), 1500L);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("allTransactionsBinding");
                                 throw null;
@@ -159,7 +159,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                                 }
                                 // Runs 1500 ms after the click on the main thread, after the
                                 // chooser has been started.
-                                new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.f_2(7, activity), 1500L);
+                                new Handler(Looper.getMainLooper()).postDelayed(new ShareSteps(7, activity), 1500L);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("budgetReportBinding");
                                 throw null;

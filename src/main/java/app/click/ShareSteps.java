@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.click;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -20,12 +20,12 @@ import databinding.BudgetReportBinding;
  * into the activity's bitmap, stored in MediaStore and offered to a share chooser. 7: after the
  * report's share, its share and back buttons show again and share is enabled.
  */
-public final class f_2 implements Runnable {
+public final class ShareSteps implements Runnable {
 
     public final int type;
     public final Object target;
 
-    public f_2(int type, Object target) {
+    public ShareSteps(int type, Object target) {
         this.type = type;
         this.target = target;
     }
@@ -41,12 +41,12 @@ public final class f_2 implements Runnable {
                 activity.bitmap = bitmap;
 
                 String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-                String string = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.bitmap, "Transactions" + timeStamp, null);
+                String imageUri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), activity.bitmap, "Transactions" + timeStamp, null);
                 // A failed insert returns null, and there is nothing to share.
-                if (string != null) {
+                if (imageUri != null) {
                     Intent share = new Intent(Intent.ACTION_SEND);
                     share.setType("image/*");
-                    share.putExtra(Intent.EXTRA_STREAM, Uri.parse(string));
+                    share.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageUri));
                     activity.startActivity(Intent.createChooser(share, null));
                 }
                 break;

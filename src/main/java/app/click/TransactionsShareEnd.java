@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.click;
 
 import android.view.View;
 
@@ -10,12 +10,12 @@ import databinding.AllTransactionsBinding;
  * The app's merged lambda. 11: after the transactions screen's share, its share and back buttons
  * show again and share is enabled.
  */
-public final class b_2 implements Runnable {
+public final class TransactionsShareEnd implements Runnable {
 
     public final int type;
     public final Object target;
 
-    public b_2(int type, Object target) {
+    public TransactionsShareEnd(int type, Object target) {
         this.type = type;
         this.target = target;
     }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.budget2.MonthYearKey;
+import app.budget.MonthYearKey;
 import app.listener.OnBudgetItemClickListener;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 import com.google.android.material.card.MaterialCardView;

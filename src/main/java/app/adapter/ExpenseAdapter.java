@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.budget2.CategoryExpense;
+import app.budget.CategoryExpense;
 import app.click.DeleteItemClickListener;
 import app.listener.OnExpenseItemClickListener;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;

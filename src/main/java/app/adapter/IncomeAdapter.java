@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.budget2.IncomeEntry;
+import app.budget.IncomeEntry;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 
 import java.util.List;

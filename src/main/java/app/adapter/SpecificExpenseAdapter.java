@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.budget2.SingleExpense;
+import app.budget.SingleExpense;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.budget2.TransactionEntry;
+import app.budget.TransactionEntry;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 
 import java.util.List;

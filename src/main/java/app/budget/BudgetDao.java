@@ -2,11 +2,6 @@ package app.budget;
 
 import java.util.ArrayList;
 
-import app.budget2.CategoryExpense;
-import app.budget2.IncomeEntry;
-import app.budget2.MonthYearKey;
-import app.budget2.SingleExpense;
-import app.budget2.TransactionEntry;
 import app.entity.TransactionRecord;
 
 /**

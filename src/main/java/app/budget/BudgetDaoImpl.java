@@ -9,11 +9,6 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.budget2.CategoryExpense;
-import app.budget2.IncomeEntry;
-import app.budget2.MonthYearKey;
-import app.budget2.SingleExpense;
-import app.budget2.TransactionEntry;
 import app.entity.TransactionRecord;
 
 @SuppressWarnings("deprecation")

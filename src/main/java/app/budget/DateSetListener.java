@@ -1,4 +1,4 @@
-package app.budget2;
+package app.budget;
 
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;

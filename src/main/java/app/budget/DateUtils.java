@@ -1,4 +1,4 @@
-package app.budget2;
+package app.budget;
 
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;

@@ -1,4 +1,4 @@
-package app.budget2;
+package app.budget;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,4 +1,4 @@
-package app.budget2;
+package app.budget;
 
 import android.content.Context;
 import android.graphics.Canvas;

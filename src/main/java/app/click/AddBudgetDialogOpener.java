@@ -5,8 +5,8 @@ import android.app.TimePickerDialog;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import app.budget2.DateUtils;
-import app.budget2.TimeSetListener;
+import app.budget.DateUtils;
+import app.budget.TimeSetListener;
 import databinding.AddIncomeDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;

@@ -17,7 +17,7 @@ import java.util.Locale;
 import databinding.AddExpenseBinding;
 import databinding.DeleteExpenseDialogBinding;
 import app.entity.TransactionRecord;
-import app.budget2.DateUtils;
+import app.budget.DateUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 

@@ -11,7 +11,7 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activiti
 import java.util.Calendar;
 
 import databinding.ActivityAddIncomeBinding;
-import app.budget2.TimeSetListener;
+import app.budget.TimeSetListener;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -3,7 +3,7 @@ package app.click;
 import android.app.Dialog;
 import android.widget.TextView;
 
-import app.budget2.DateUtils;
+import app.budget.DateUtils;
 import app.entity.TransactionRecord;
 import databinding.ActivityAddIncomeBinding;
 import databinding.DeleteExpenseDialogBinding;

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.budget2.DateSetListener;
-import app.budget2.DateUtils;
+import app.budget.DateSetListener;
+import app.budget.DateUtils;
 import databinding.AddIncomeDialogBinding;
 import app.entity.TransactionRecord;
 import kotlin.text.StringsKt;

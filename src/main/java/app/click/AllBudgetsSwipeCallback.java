@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllBudgetsActivity;
 
-import app.budget2.SwipeToDeleteCallback;
+import app.budget.SwipeToDeleteCallback;
 import databinding.DeleteExpenseDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -14,7 +14,7 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllIncomeActivity;
 import com.google.android.material.card.MaterialCardView;
 
-import app.budget2.SwipeToDeleteCallback;
+import app.budget.SwipeToDeleteCallback;
 import databinding.DeleteIncomeDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 

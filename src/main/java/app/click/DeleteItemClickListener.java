@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.AllBudgetsAdapter;
 import app.adapter.ExpenseAdapter;
 import app.adapter.IncomeAdapter;
-import app.budget2.CategoryExpense;
-import app.budget2.MonthYearKey;
+import app.budget.CategoryExpense;
+import app.budget.MonthYearKey;
 import databinding.AllBudgetsBinding;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activiti
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
 import app.adapter.SpecificExpenseAdapter;
-import app.budget2.SingleExpense;
+import app.budget.SingleExpense;
 import databinding.SingleExpenseBinding;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,8 +15,8 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activiti
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.BudgetReportActivity;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.MainActivity;
 
-import app.budget2.DateSetListener;
-import app.budget2.DateUtils;
+import app.budget.DateSetListener;
+import app.budget.DateUtils;
 import databinding.AddIncomeDialogBinding;
 import databinding.MainBinding;
 import kotlin.jvm.internal.Intrinsics;

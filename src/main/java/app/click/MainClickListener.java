@@ -12,7 +12,7 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activiti
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllIncomeActivity;
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.MainActivity;
 
-import app.budget2.TimeSetListener;
+import app.budget.TimeSetListener;
 import databinding.AddIncomeDialogBinding;
 import java.util.Calendar;
 import kotlin.jvm.internal.Intrinsics;

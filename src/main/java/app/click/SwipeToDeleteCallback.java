@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Swipe handler for SingleExpenseActivity that asks for confirmation before deleting a swiped
  * expense.
  */
-public final class SwipeToDeleteCallback extends app.budget2.SwipeToDeleteCallback {
+public final class SwipeToDeleteCallback extends app.budget.SwipeToDeleteCallback {
     public final SingleExpenseActivity activity;
 
     public SwipeToDeleteCallback(SingleExpenseActivity singleExpenseActivity) {

@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.budget2.MonthYearKey;
+import app.budget.MonthYearKey;
 
 import java.util.List;
 

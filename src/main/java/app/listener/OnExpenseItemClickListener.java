@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.budget2.CategoryExpense;
+import app.budget.CategoryExpense;
 
 /**
  * Receives a tap on the details link of a row of the expense categories list.

@@ -8,7 +8,7 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.budget2.DateUtils;
+import app.budget.DateUtils;
 import app.click.AddExpenseClickListener;
 import app.click.AddExpenseSaveListener;
 

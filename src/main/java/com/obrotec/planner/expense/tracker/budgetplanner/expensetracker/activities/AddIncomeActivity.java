@@ -10,7 +10,7 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.budget2.DateUtils;
+import app.budget.DateUtils;
 import app.click.AddIncomeClickListener;
 import app.click.AddIncomeClickListener2;
 

@@ -12,7 +12,7 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.AllBudgetsAdapter;
-import app.budget2.MonthYearKey;
+import app.budget.MonthYearKey;
 import app.click.AddBudgetDialogOpener;
 import app.click.AllBudgetsDialogClickListener;
 import app.click.AllBudgetsSwipeCallback;

@@ -13,8 +13,8 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.ExpenseAdapter;
-import app.budget2.CategoryExpense;
-import app.budget2.DateUtils;
+import app.budget.CategoryExpense;
+import app.budget.DateUtils;
 import app.click.ActivityClickListener;
 import app.click.AllExpenseClickListener;
 import app.click.AllExpenseSwipeCallback;

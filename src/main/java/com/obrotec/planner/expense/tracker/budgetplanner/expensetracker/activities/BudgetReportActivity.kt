@@ -19,7 +19,7 @@ import app.dates.DateHelper
 import app.click.ActivityClickListener
 import app.click.DialogClickListener
 import databinding.BudgetReportBinding
-import app.budget2.DateUtils
+import app.budget.DateUtils
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.YearMonth

@@ -12,7 +12,7 @@ import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.SpecificExpenseAdapter;
-import app.budget2.DateUtils;
+import app.budget.DateUtils;
 import app.click.DialogClickListener;
 import app.click.SingleExpenseClickListener;
 import app.click.SwipeToDeleteCallback;

@@ -35,7 +35,7 @@ import java.time.format.TextStyle;
 import java.util.Calendar;
 import java.util.Locale;
 
-import app.budget2.DateUtils;
+import app.budget.DateUtils;
 import app.entity.TransactionRecord;
 import databinding.BudgetReportBinding;
 

@@ -31,7 +31,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.budget.BudgetDao;
-import app.budget2.IncomeEntry;
+import app.budget.IncomeEntry;
 import app.entity.TransactionRecord;
 import databinding.ActivityAddIncomeBinding;
 

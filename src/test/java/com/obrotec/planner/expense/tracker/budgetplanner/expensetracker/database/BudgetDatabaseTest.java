@@ -19,11 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 import app.budget.BudgetDao;
-import app.budget2.CategoryExpense;
-import app.budget2.IncomeEntry;
-import app.budget2.MonthYearKey;
-import app.budget2.SingleExpense;
-import app.budget2.TransactionEntry;
+import app.budget.CategoryExpense;
+import app.budget.IncomeEntry;
+import app.budget.MonthYearKey;
+import app.budget.SingleExpense;
+import app.budget.TransactionEntry;
 import app.entity.TransactionRecord;
 
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.budget.DateUtils;
 import app.click.AddIncomeClickListener;
-import app.click.AddIncomeClickListener2;
+import app.click.AddIncomeSaveListener;
 
 import databinding.ActivityAddIncomeBinding;
 import databinding.DeleteExpenseDialogBinding;
@@ -68,8 +68,8 @@ public final class AddIncomeActivity extends AppCompatActivity {
         new DropdownMenuEndIconDelegate(addIncomeBinding.categoriesList, addIncomeBinding.categoryDropdownIcon);
         addIncomeBinding.backButton.setOnClickListener(new AddIncomeClickListener(this, 0));
         addIncomeBinding.timeButton.setOnClickListener(new AddIncomeClickListener(this, 1));
-        addIncomeBinding.dateButton.setOnClickListener(new AddIncomeClickListener2(this, 0));
-        addIncomeBinding.saveButton.setOnClickListener(new AddIncomeClickListener2(this, 1));
+        addIncomeBinding.dateButton.setOnClickListener(new AddIncomeSaveListener(this, 0));
+        addIncomeBinding.saveButton.setOnClickListener(new AddIncomeSaveListener(this, 1));
     }
 
     /**

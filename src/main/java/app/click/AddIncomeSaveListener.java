@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
  * Click handler for the add-income screen. Mode 0 opens the date picker; any other value checks
  * the form and saves the income.
  */
-public final class AddIncomeClickListener2 implements android.view.View.OnClickListener {
+public final class AddIncomeSaveListener implements android.view.View.OnClickListener {
 
     public final int mode;
     public final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AddIncomeActivity activity;
@@ -196,7 +196,7 @@ public final class AddIncomeClickListener2 implements android.view.View.OnClickL
         }
     }
 
-    public AddIncomeClickListener2(final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AddIncomeActivity addIncomeActivity, final int mode) {
+    public AddIncomeSaveListener(final com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AddIncomeActivity addIncomeActivity, final int mode) {
         super();
         this.mode = mode;
         this.activity = addIncomeActivity;

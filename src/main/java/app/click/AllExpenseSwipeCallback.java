@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.AllExpenseActivity;
@@ -28,8 +29,8 @@ public final class AllExpenseSwipeCallback extends SwipeToDeleteCallback {
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
 
-        // 4 is ItemTouchHelper.LEFT; swipes in any other direction do nothing here.
-        if (direction == 4) {
+        // Swipes in any other direction do nothing here.
+        if (direction == ItemTouchHelper.LEFT) {
             AllExpenseActivity activity = this.activity;
             // Every swipe creates a new dialog and binding and overwrites the activity's fields.
             // The cancel listener dismisses whichever dialog deleteDialog holds when it is

@@ -7,6 +7,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
@@ -34,8 +35,8 @@ public final class AllIncomeSwipeCallback extends SwipeToDeleteCallback {
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
-        // Only a left swipe (ItemTouchHelper.LEFT = 4) opens the dialog.
-        if (direction == 4) {
+        // Only a left swipe opens the dialog.
+        if (direction == ItemTouchHelper.LEFT) {
             AllIncomeActivity activity = this.activity;
             activity.deleteDialog = new Dialog(activity);
             // Inflated with no parent and attachToRoot false. The root's layout params take effect

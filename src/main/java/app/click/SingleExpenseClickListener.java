@@ -33,7 +33,7 @@ public final class SingleExpenseClickListener implements View.OnClickListener {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(singleExpenseActivity, "this$0");
-                // adapter and deleteDialog must both be set here. SwipeToDeleteCallback creates
+                // adapter and deleteDialog must both be set here. SingleExpenseSwipeCallback creates
                 // deleteDialog before attaching this listener.
                 RecyclerView.Adapter adapter = singleExpenseActivity.adapter;
                 Intrinsics.checkNotNull(adapter);

@@ -15,7 +15,7 @@ import app.adapter.SpecificExpenseAdapter;
 import app.budget.DateUtils;
 import app.click.DialogClickListener;
 import app.click.SingleExpenseClickListener;
-import app.click.SwipeToDeleteCallback;
+import app.click.SingleExpenseSwipeCallback;
 
 import databinding.DeleteExpenseDialogBinding;
 import databinding.SingleExpenseBinding;
@@ -55,7 +55,7 @@ public final class SingleExpenseActivity extends AppCompatActivity {
         year = sharedPreferences.getString("year", DateUtils.formatYear(calendar));
         singleExpenseBinding.headingText.setText(expenseCategory);
         singleExpenseBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        new ItemTouchHelper(new SwipeToDeleteCallback(this)).attachToRecyclerView(singleExpenseBinding.recyclerView);
+        new ItemTouchHelper(new SingleExpenseSwipeCallback(this)).attachToRecyclerView(singleExpenseBinding.recyclerView);
         singleExpenseBinding.backButton.setOnClickListener(new SingleExpenseClickListener(this, 0));
         singleExpenseBinding.addButton.setOnClickListener(new DialogClickListener(2, this));
     }

@@ -4,10 +4,12 @@ import android.app.Dialog;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activities.SingleExpenseActivity;
 
+import app.budget.SwipeToDeleteCallback;
 import databinding.DeleteExpenseDialogBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,20 +17,20 @@ import kotlin.jvm.internal.Intrinsics;
  * Swipe handler for SingleExpenseActivity that asks for confirmation before deleting a swiped
  * expense.
  */
-public final class SwipeToDeleteCallback extends app.budget.SwipeToDeleteCallback {
+public final class SingleExpenseSwipeCallback extends SwipeToDeleteCallback {
     public final SingleExpenseActivity activity;
 
-    public SwipeToDeleteCallback(SingleExpenseActivity singleExpenseActivity) {
+    public SingleExpenseSwipeCallback(SingleExpenseActivity singleExpenseActivity) {
         super(singleExpenseActivity);
         this.activity = singleExpenseActivity;
     }
 
-    // Asks for confirmation before deleting an item swiped in direction 4.
+    // Asks for confirmation before deleting an item swiped left.
     @Override
     public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Swipes in any other direction are ignored.
-        if (direction == 4) {
+        if (direction == ItemTouchHelper.LEFT) {
             SingleExpenseActivity singleExpenseActivity = this.activity;
             // Every swipe builds a new dialog and binding and stores them on the activity,
             // replacing the older ones. Both button listeners dismiss whatever deleteDialog holds

@@ -8,13 +8,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ArrayAdapter;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
@@ -110,11 +110,10 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
         this.calendar = calendar;
 
-        // Field 1 is Calendar.YEAR, 2 is Calendar.MONTH (zero-based, so January is 0) and 5 is
-        // Calendar.DAY_OF_MONTH.
-        currentYear = calendar.get(1);
-        currentMonth = calendar.get(2);
-        currentDay = calendar.get(5);
+        // Calendar.MONTH is zero-based, so January is 0.
+        currentYear = calendar.get(Calendar.YEAR);
+        currentMonth = calendar.get(Calendar.MONTH);
+        currentDay = calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     public final int currentYear;
@@ -126,74 +125,74 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Look up every view of the layout; the first one missing is reported by its resource name.
-        View inflate = getLayoutInflater().inflate(R.layout.activity_main, (ViewGroup) null, false);
+        View contentView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int missingId = R.id.allExpense;
-        TextView allExpense = (TextView) ViewBindings.findChildViewById(inflate, R.id.allExpense);
+        TextView allExpense = (TextView) ViewBindings.findChildViewById(contentView, R.id.allExpense);
         if (allExpense != null) {
             missingId = R.id.allIncome;
-            TextView allIncome = (TextView) ViewBindings.findChildViewById(inflate, R.id.allIncome);
+            TextView allIncome = (TextView) ViewBindings.findChildViewById(contentView, R.id.allIncome);
             if (allIncome != null) {
                 missingId = R.id.allTransactions;
-                TextView allTransactions = (TextView) ViewBindings.findChildViewById(inflate, R.id.allTransactions);
+                TextView allTransactions = (TextView) ViewBindings.findChildViewById(contentView, R.id.allTransactions);
                 if (allTransactions != null) {
                     missingId = R.id.budgetAmount;
-                    TextView budgetAmount = (TextView) ViewBindings.findChildViewById(inflate, R.id.budgetAmount);
+                    TextView budgetAmount = (TextView) ViewBindings.findChildViewById(contentView, R.id.budgetAmount);
                     if (budgetAmount != null) {
                         missingId = R.id.budgetProgressBar;
-                        CircularProgressBar budgetProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.budgetProgressBar);
+                        CircularProgressBar budgetProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(contentView, R.id.budgetProgressBar);
                         if (budgetProgressBar != null) {
                             missingId = R.id.budgetReport;
-                            TextView budgetReport = (TextView) ViewBindings.findChildViewById(inflate, R.id.budgetReport);
+                            TextView budgetReport = (TextView) ViewBindings.findChildViewById(contentView, R.id.budgetReport);
                             if (budgetReport != null) {
                                 missingId = R.id.budgetText;
-                                TextView budgetText = (TextView) ViewBindings.findChildViewById(inflate, R.id.budgetText);
+                                TextView budgetText = (TextView) ViewBindings.findChildViewById(contentView, R.id.budgetText);
                                 if (budgetText != null) {
                                     missingId = R.id.displayView;
-                                    if ((LinearLayout) ViewBindings.findChildViewById(inflate, R.id.displayView) != null) {
+                                    if (ViewBindings.findChildViewById(contentView, R.id.displayView) != null) {
                                         // The root of activity_main must be a DrawerLayout, or
                                         // this cast throws ClassCastException. The cast follows
                                         // the displayView check, so a missing view listed earlier
                                         // is reported before a wrong root type.
-                                        DrawerLayout rootLayout = (DrawerLayout) inflate;
+                                        DrawerLayout rootLayout = (DrawerLayout) contentView;
                                         missingId = R.id.guideline1;
-                                        if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1) != null) {
+                                        if (ViewBindings.findChildViewById(contentView, R.id.guideline1) != null) {
                                             missingId = R.id.guideline2;
-                                            if ((Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2) != null) {
+                                            if (ViewBindings.findChildViewById(contentView, R.id.guideline2) != null) {
                                                 missingId = R.id.incomeSpentText;
-                                                TextView incomeSpentText = (TextView) ViewBindings.findChildViewById(inflate, R.id.incomeSpentText);
+                                                TextView incomeSpentText = (TextView) ViewBindings.findChildViewById(contentView, R.id.incomeSpentText);
                                                 if (incomeSpentText != null) {
                                                     missingId = R.id.mainHeading;
-                                                    TextView mainHeading = (TextView) ViewBindings.findChildViewById(inflate, R.id.mainHeading);
+                                                    TextView mainHeading = (TextView) ViewBindings.findChildViewById(contentView, R.id.mainHeading);
                                                     if (mainHeading != null) {
                                                         missingId = R.id.navigationView;
-                                                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(inflate, R.id.navigationView);
+                                                        NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(contentView, R.id.navigationView);
                                                         if (navigationView != null) {
                                                             missingId = R.id.netDisposableBalanceText;
-                                                            TextView netDisposableBalanceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.netDisposableBalanceText);
+                                                            TextView netDisposableBalanceText = (TextView) ViewBindings.findChildViewById(contentView, R.id.netDisposableBalanceText);
                                                             if (netDisposableBalanceText != null) {
                                                                 missingId = R.id.provisionalBalanceText;
-                                                                TextView provisionalBalanceText = (TextView) ViewBindings.findChildViewById(inflate, R.id.provisionalBalanceText);
+                                                                TextView provisionalBalanceText = (TextView) ViewBindings.findChildViewById(contentView, R.id.provisionalBalanceText);
                                                                 if (provisionalBalanceText != null) {
                                                                     missingId = R.id.remainingToSpendText;
-                                                                    TextView remainingToSpendText = (TextView) ViewBindings.findChildViewById(inflate, R.id.remainingToSpendText);
+                                                                    TextView remainingToSpendText = (TextView) ViewBindings.findChildViewById(contentView, R.id.remainingToSpendText);
                                                                     if (remainingToSpendText != null) {
                                                                         missingId = R.id.savingAmount;
-                                                                        TextView savingAmount = (TextView) ViewBindings.findChildViewById(inflate, R.id.savingAmount);
+                                                                        TextView savingAmount = (TextView) ViewBindings.findChildViewById(contentView, R.id.savingAmount);
                                                                         if (savingAmount != null) {
                                                                             missingId = R.id.savingProgressBar;
-                                                                            CircularProgressBar savingProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(inflate, R.id.savingProgressBar);
+                                                                            CircularProgressBar savingProgressBar = (CircularProgressBar) ViewBindings.findChildViewById(contentView, R.id.savingProgressBar);
                                                                             if (savingProgressBar != null) {
                                                                                 missingId = R.id.savingText;
-                                                                                TextView savingText = (TextView) ViewBindings.findChildViewById(inflate, R.id.savingText);
+                                                                                TextView savingText = (TextView) ViewBindings.findChildViewById(contentView, R.id.savingText);
                                                                                 if (savingText != null) {
                                                                                     missingId = R.id.top_card;
-                                                                                    Toolbar topCard = (Toolbar) ViewBindings.findChildViewById(inflate, R.id.top_card);
+                                                                                    Toolbar topCard = (Toolbar) ViewBindings.findChildViewById(contentView, R.id.top_card);
                                                                                     if (topCard != null) {
                                                                                         missingId = R.id.totalBudgetedText;
-                                                                                        TextView totalBudgetedText = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalBudgetedText);
+                                                                                        TextView totalBudgetedText = (TextView) ViewBindings.findChildViewById(contentView, R.id.totalBudgetedText);
                                                                                         if (totalBudgetedText != null) {
                                                                                             missingId = R.id.totalExpenditureText;
-                                                                                            TextView totalExpenditureText = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalExpenditureText);
+                                                                                            TextView totalExpenditureText = (TextView) ViewBindings.findChildViewById(contentView, R.id.totalExpenditureText);
                                                                                             if (totalExpenditureText != null) {
                                                                                                 // rootLayout is passed twice, as the binding root
                                                                                                 // and as its drawerLayout, so both fields refer to
@@ -234,21 +233,21 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                                                                                                     throw null;
                                                                                                 }
                                                                                                 DrawerLayout drawerLayout = mainBinding5.drawerLayout;
-                                                                                                // The listener list t is created on first use.
+                                                                                                // The listener list mListeners is created on first use.
                                                                                                 // Adding to it while it is still null would throw
                                                                                                 // NullPointerException.
                                                                                                 if (drawerLayout.mListeners == null) {
                                                                                                     drawerLayout.mListeners = new ArrayList();
                                                                                                 }
                                                                                                 drawerLayout.mListeners.add(drawerToggle);
-                                                                                                // 8388611 is Gravity.START: sync the toggle with the start drawer's state
-                                                                                                View startDrawer = drawerToggle.mDrawerLayout.findDrawerWithGravity(8388611);
-                                                                                                // The value passed is 1.0f when DrawerLayout.n holds
-                                                                                                // for the start drawer and 0.0f otherwise. The same
+                                                                                                // Sync the toggle with the start drawer's state
+                                                                                                View startDrawer = drawerToggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
+                                                                                                // The value passed is 1.0f when the start drawer is
+                                                                                                // open and 0.0f otherwise. The same
                                                                                                 // test then picks the close or open description handed
                                                                                                 // to toggleDelegate.setActionBarUpIndicator.
                                                                                                 drawerToggle.setPosition(((startDrawer != null && DrawerLayout.isDrawerOpen(startDrawer)) ? 1.0f : 0.0f));
-                                                                                                View startDrawer2 = drawerToggle.mDrawerLayout.findDrawerWithGravity(8388611);
+                                                                                                View startDrawer2 = drawerToggle.mDrawerLayout.findDrawerWithGravity(Gravity.START);
                                                                                                 int descriptionRes = ((startDrawer2 != null && DrawerLayout.isDrawerOpen(startDrawer2)) ? drawerToggle.mCloseDrawerContentDescRes : drawerToggle.mOpenDrawerContentDescRes);
                                                                                                 boolean warned = drawerToggle.mWarnedForDisplayHomeAsUp;
                                                                                                 ActionBarDrawerToggle.ToolbarCompatDelegate toggleDelegate = drawerToggle.mActivityImpl;
@@ -266,19 +265,18 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                                                                                                 }
                                                                                                 mainBinding6.navigationView.setNavigationItemSelectedListener(this);
                                                                                                 this.database = BudgetDatabase.Provider.getInstance(this);
-                                                                                                // Mode 0 is MODE_PRIVATE. Every preference this
-                                                                                                // screen reads or writes lives in the "SavedData"
-                                                                                                // file.
-                                                                                                SharedPreferences sharedPreferences = getSharedPreferences("SavedData", 0);
+                                                                                                // Every preference this screen reads or writes lives
+                                                                                                // in the "SavedData" file.
+                                                                                                SharedPreferences sharedPreferences = getSharedPreferences("SavedData", MODE_PRIVATE);
                                                                                                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(\"SavedData\", MODE_PRIVATE)");
                                                                                                 this.sharedPreferences = sharedPreferences;
 
                                                                                                 // One editor is kept for the whole activity, and
                                                                                                 // every write through it in this class is followed
                                                                                                 // by apply.
-                                                                                                SharedPreferences.Editor edit = sharedPreferences.edit();
-                                                                                                Intrinsics.checkNotNullExpressionValue(edit, "sharedPreferences.edit()");
-                                                                                                this.prefEditor = edit;
+                                                                                                SharedPreferences.Editor editor = sharedPreferences.edit();
+                                                                                                Intrinsics.checkNotNullExpressionValue(editor, "sharedPreferences.edit()");
+                                                                                                this.prefEditor = editor;
 
                                                                                                 SharedPreferences sharedPreferences2 = this.sharedPreferences;
                                                                                                 if (sharedPreferences2 == null) {
@@ -357,7 +355,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(contentView.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -367,9 +365,9 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
-        // An open start drawer takes the back press first. Dialogs are considered only when
-        // DrawerLayout.n does not hold for it.
-        View startDrawer = mainBinding.drawerLayout.findDrawerWithGravity(8388611);
+        // An open start drawer takes the back press first. Dialogs are considered only when it is
+        // not open.
+        View startDrawer = mainBinding.drawerLayout.findDrawerWithGravity(Gravity.START);
         if (startDrawer != null ? DrawerLayout.isDrawerOpen(startDrawer) : false) {
             MainBinding mainBinding2 = this.mainBinding;
             if (mainBinding2 == null) {
@@ -398,62 +396,59 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 // branch.
                 exitDialog = new Dialog(this);
 
-                View inflate = getLayoutInflater().inflate(R.layout.exit_dialog, (ViewGroup) null, false);
+                View dialogView = getLayoutInflater().inflate(R.layout.exit_dialog, null, false);
                 int missingId = R.id.exitHeading;
-                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.exitHeading);
-                if (textView != null) {
+                TextView exitHeading = (TextView) ViewBindings.findChildViewById(dialogView, R.id.exitHeading);
+                if (exitHeading != null) {
                     missingId = R.id.guideline1;
-                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1);
-                    if (guideline != null) {
+                    Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(dialogView, R.id.guideline1);
+                    if (guideline1 != null) {
                         missingId = R.id.guideline2;
-                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2);
+                        Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(dialogView, R.id.guideline2);
                         if (guideline2 != null) {
                             missingId = R.id.no_button;
-                            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.no_button);
-                            if (materialCardView != null) {
+                            MaterialCardView noButton = (MaterialCardView) ViewBindings.findChildViewById(dialogView, R.id.no_button);
+                            if (noButton != null) {
                                 missingId = R.id.sureExitText;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sureExitText);
-                                if (textView2 != null) {
+                                TextView sureExitText = (TextView) ViewBindings.findChildViewById(dialogView, R.id.sureExitText);
+                                if (sureExitText != null) {
                                     missingId = R.id.yes_button;
-                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.yes_button);
-                                    if (materialCardView2 != null) {
+                                    MaterialCardView yesButton = (MaterialCardView) ViewBindings.findChildViewById(dialogView, R.id.yes_button);
+                                    if (yesButton != null) {
                                         // Only the root and the two buttons go into the binding.
                                         // The other views are looked up only so that their absence
                                         // is reported. The layout root must be a MaterialCardView,
                                         // or the cast throws ClassCastException.
-                                        exitDialogBinding = new DeleteExpenseDialogBinding((MaterialCardView) inflate, materialCardView, materialCardView2, null);
+                                        exitDialogBinding = new DeleteExpenseDialogBinding((MaterialCardView) dialogView, noButton, yesButton, null);
                                         Dialog dialog = exitDialog;
                                         Intrinsics.checkNotNull(dialog);
-                                        DeleteExpenseDialogBinding deleteExpenseDialogBinding = exitDialogBinding;
-                                        if (deleteExpenseDialogBinding == null) {
+                                        DeleteExpenseDialogBinding exitBinding = exitDialogBinding;
+                                        if (exitBinding == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("exitDialogBinding");
                                             throw null;
                                         }
-                                        dialog.setContentView(deleteExpenseDialogBinding.getRoot());
+                                        dialog.setContentView(exitBinding.getRoot());
 
                                         Dialog dialog2 = exitDialog;
                                         Intrinsics.checkNotNull(dialog2);
                                         Window window = dialog2.getWindow();
                                         Intrinsics.checkNotNull(window);
-                                        // -1 and -2 are ViewGroup.LayoutParams.MATCH_PARENT and
-                                        // WRAP_CONTENT: full width, with height fitted to the
-                                        // content.
-                                        window.setLayout(-1, -2);
+                                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                         Dialog dialog3 = exitDialog;
                                         Intrinsics.checkNotNull(dialog3);
                                         dialog3.show();
-                                        DeleteExpenseDialogBinding deleteExpenseDialogBinding2 = exitDialogBinding;
-                                        if (deleteExpenseDialogBinding2 == null) {
+                                        DeleteExpenseDialogBinding exitBinding2 = exitDialogBinding;
+                                        if (exitBinding2 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("exitDialogBinding");
                                             throw null;
                                         }
-                                        ((MaterialCardView) deleteExpenseDialogBinding2.confirmCard).setOnClickListener(new MainActivityClickListener(this, 0));
-                                        DeleteExpenseDialogBinding deleteExpenseDialogBinding3 = exitDialogBinding;
-                                        if (deleteExpenseDialogBinding3 == null) {
+                                        exitBinding2.confirmCard.setOnClickListener(new MainActivityClickListener(this, 0));
+                                        DeleteExpenseDialogBinding exitBinding3 = exitDialogBinding;
+                                        if (exitBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("exitDialogBinding");
                                             throw null;
                                         }
-                                        ((MaterialCardView) deleteExpenseDialogBinding3.cancelCard).setOnClickListener(new MainClickListener(this, 0));
+                                        exitBinding3.cancelCard.setOnClickListener(new MainClickListener(this, 0));
                                         return;
                                     }
                                 }
@@ -461,7 +456,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                         }
                     }
                 }
-                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
             }
         }
     }
@@ -514,14 +509,14 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 // package. share_text receives the link as its single format argument, and the
                 // link is appended once more after the formatted text. String.format ignores the
                 // argument if share_text has no specifier.
-                String format = String.format(getString(R.string.share_text), Arrays.copyOf(new Object[]{"https://play.google.com/store/apps/details?id=" + getPackageName()}, 1));
-                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
-                Intent intent2 = new Intent();
-                intent2.setAction("android.intent.action.SEND");
-                intent2.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
-                intent2.putExtra("android.intent.extra.TEXT", format + "https://play.google.com/store/apps/details?id=" + getPackageName());
-                intent2.setType("text/plain");
-                startActivity(Intent.createChooser(intent2, getString(R.string.invite_via)));
+                String shareText = String.format(getString(R.string.share_text), Arrays.copyOf(new Object[]{"https://play.google.com/store/apps/details?id=" + getPackageName()}, 1));
+                Intrinsics.checkNotNullExpressionValue(shareText, "format(format, *args)");
+                Intent shareIntent = new Intent();
+                shareIntent.setAction("android.intent.action.SEND");
+                shareIntent.putExtra("android.intent.extra.SUBJECT", getString(R.string.app_name));
+                shareIntent.putExtra("android.intent.extra.TEXT", shareText + "https://play.google.com/store/apps/details?id=" + getPackageName());
+                shareIntent.setType("text/plain");
+                startActivity(Intent.createChooser(shareIntent, getString(R.string.invite_via)));
                 MainBinding mainBinding2 = this.mainBinding;
                 if (mainBinding2 != null) {
                     mainBinding2.drawerLayout.closeDrawers();
@@ -548,29 +543,29 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
      */
     public final void showRateUsDialog() {
         rateUsDialog = new Dialog(this);
-        View inflate = getLayoutInflater().inflate(R.layout.rate_us_dialog, (ViewGroup) null, false);
+        View dialogView = getLayoutInflater().inflate(R.layout.rate_us_dialog, null, false);
         int missingId = R.id.exitHeading;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.exitHeading);
-        if (textView != null) {
+        TextView exitHeading = (TextView) ViewBindings.findChildViewById(dialogView, R.id.exitHeading);
+        if (exitHeading != null) {
             missingId = R.id.guideline1;
-            Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline1);
-            if (guideline != null) {
+            Guideline guideline1 = (Guideline) ViewBindings.findChildViewById(dialogView, R.id.guideline1);
+            if (guideline1 != null) {
                 missingId = R.id.guideline2;
-                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline2);
+                Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(dialogView, R.id.guideline2);
                 if (guideline2 != null) {
                     missingId = R.id.later_button;
-                    MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.later_button);
-                    if (materialCardView != null) {
+                    MaterialCardView laterButton = (MaterialCardView) ViewBindings.findChildViewById(dialogView, R.id.later_button);
+                    if (laterButton != null) {
                         missingId = R.id.ratingBar;
-                        ScaleRatingBar scaleRatingBar = (ScaleRatingBar) ViewBindings.findChildViewById(inflate, R.id.ratingBar);
-                        if (scaleRatingBar != null) {
+                        ScaleRatingBar ratingBar = (ScaleRatingBar) ViewBindings.findChildViewById(dialogView, R.id.ratingBar);
+                        if (ratingBar != null) {
                             missingId = R.id.submit_button;
-                            MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, R.id.submit_button);
-                            if (materialCardView2 != null) {
+                            MaterialCardView submitButton = (MaterialCardView) ViewBindings.findChildViewById(dialogView, R.id.submit_button);
+                            if (submitButton != null) {
                                 missingId = R.id.sureExitText;
-                                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.sureExitText);
-                                if (textView2 != null) {
-                                    rateUsDialogBinding = new RateUsDialogBinding((MaterialCardView) inflate, textView, guideline, guideline2, materialCardView, scaleRatingBar, materialCardView2, textView2);
+                                TextView sureExitText = (TextView) ViewBindings.findChildViewById(dialogView, R.id.sureExitText);
+                                if (sureExitText != null) {
+                                    rateUsDialogBinding = new RateUsDialogBinding((MaterialCardView) dialogView, exitHeading, guideline1, guideline2, laterButton, ratingBar, submitButton, sureExitText);
                                     Dialog dialog = rateUsDialog;
                                     Intrinsics.checkNotNull(dialog);
                                     RateUsDialogBinding rateUsDialogBinding = this.rateUsDialogBinding;
@@ -578,12 +573,12 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                                         Intrinsics.throwUninitializedPropertyAccessException("rateUsDialogBinding");
                                         throw null;
                                     }
-                                    dialog.setContentView((MaterialCardView) rateUsDialogBinding.root);
+                                    dialog.setContentView(rateUsDialogBinding.root);
                                     Dialog dialog2 = rateUsDialog;
                                     Intrinsics.checkNotNull(dialog2);
                                     Window window = dialog2.getWindow();
                                     Intrinsics.checkNotNull(window);
-                                    window.setLayout(-1, -2);
+                                    window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                     Dialog dialog3 = rateUsDialog;
                                     Intrinsics.checkNotNull(dialog3);
                                     dialog3.show();
@@ -594,22 +589,22 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                                     }
                                     // View.findViewById also matches the view it is called on, so
                                     // this returns the rating bar itself.
-                                    View findViewById = ((ScaleRatingBar) rateUsDialogBinding2.ratingBar).findViewById(R.id.ratingBar);
-                                    Intrinsics.checkNotNullExpressionValue(findViewById, "rateUsDialogBinding.rati…dViewById(R.id.ratingBar)");
-                                    ((ScaleRatingBar) findViewById).setOnRatingChangeListener(new RatingChangeListener(2, this));
+                                    View ratingBarView = rateUsDialogBinding2.ratingBar.findViewById(R.id.ratingBar);
+                                    Intrinsics.checkNotNullExpressionValue(ratingBarView, "rateUsDialogBinding.rati…dViewById(R.id.ratingBar)");
+                                    ((ScaleRatingBar) ratingBarView).setOnRatingChangeListener(new RatingChangeListener(2, this));
                                     RateUsDialogBinding rateUsDialogBinding3 = this.rateUsDialogBinding;
                                     if (rateUsDialogBinding3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("rateUsDialogBinding");
                                         throw null;
                                     }
-                                    ((MaterialCardView) rateUsDialogBinding3.submitButton).setOnClickListener(new MainActivityClickListener(this, 4));
+                                    rateUsDialogBinding3.submitButton.setOnClickListener(new MainActivityClickListener(this, 4));
 
                                     RateUsDialogBinding rateUsDialogBinding4 = this.rateUsDialogBinding;
                                     if (rateUsDialogBinding4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("rateUsDialogBinding");
                                         throw null;
                                     }
-                                    ((MaterialCardView) rateUsDialogBinding4.laterButton).setOnClickListener(new MainClickListener(this, 3));
+                                    rateUsDialogBinding4.laterButton.setOnClickListener(new MainClickListener(this, 3));
                                     return;
                                 }
                             }
@@ -618,7 +613,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(dialogView.getResources().getResourceName(missingId)));
     }
 
     /**
@@ -643,7 +638,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         Intrinsics.checkNotNull(dialog2);
         Window window = dialog2.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Dialog dialog3 = addIncomeDialog;
         Intrinsics.checkNotNull(dialog3);
         dialog3.setCancelable(false);
@@ -660,15 +655,15 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         // day and time of day stay as they are, and the same object feeds the time text below.
         Calendar calendar = this.calendar;
         Intrinsics.checkNotNullParameter(calendar, "calendar");
-        calendar.set(1, currentYear);
-        calendar.set(2, currentMonth);
+        calendar.set(Calendar.YEAR, currentYear);
+        calendar.set(Calendar.MONTH, currentMonth);
 
-        Date time = calendar.getTime();
+        Date date = calendar.getTime();
         // Locale.ENGLISH keeps the month abbreviation in English whatever the device language, and
         // yy gives a two-digit year.
-        String format = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH).format(time);
-        Intrinsics.checkNotNullExpressionValue(format, "formatter.format(date)");
-        addIncomeDialogBinding3.dateText.setText(format);
+        String dateText = new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH).format(date);
+        Intrinsics.checkNotNullExpressionValue(dateText, "formatter.format(date)");
+        addIncomeDialogBinding3.dateText.setText(dateText);
 
         AddIncomeDialogBinding addIncomeDialogBinding4 = addIncomeDialogBinding;
         if (addIncomeDialogBinding4 == null) {
@@ -677,24 +672,24 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         }
         Calendar calendar2 = this.calendar;
         Intrinsics.checkNotNullParameter(calendar2, "calendar");
-        Date time2 = calendar2.getTime();
+        Date time = calendar2.getTime();
         // hh is a 12-hour clock from 01 to 12 and aaa is the AM/PM marker, also forced to English.
-        String format2 = new SimpleDateFormat("hh:mm aaa", Locale.ENGLISH).format(time2);
-        Intrinsics.checkNotNullExpressionValue(format2, "formatter.format(time)");
-        addIncomeDialogBinding4.timeText.setText(format2);
+        String timeText = new SimpleDateFormat("hh:mm aaa", Locale.ENGLISH).format(time);
+        Intrinsics.checkNotNullExpressionValue(timeText, "formatter.format(time)");
+        addIncomeDialogBinding4.timeText.setText(timeText);
 
         // The dropdown offers exactly the entries of R.array.income_category, in resource order.
-        final String[] stringArray = getResources().getStringArray(R.array.income_category);
+        final String[] incomeCategories = getResources().getStringArray(R.array.income_category);
 
-        Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.income_category)");
+        Intrinsics.checkNotNullExpressionValue(incomeCategories, "resources.getStringArray(R.array.income_category)");
 
-        final ArrayAdapter arrayAdapter = new ArrayAdapter(getApplicationContext(), R.layout.drop_down_item_view, stringArray);
+        final ArrayAdapter categoryAdapter = new ArrayAdapter(getApplicationContext(), R.layout.drop_down_item_view, incomeCategories);
         AddIncomeDialogBinding addIncomeDialogBinding5 = addIncomeDialogBinding;
         if (addIncomeDialogBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("addIncomeDialogBinding");
             throw null;
         }
-        addIncomeDialogBinding5.categoriesList.setAdapter(arrayAdapter);
+        addIncomeDialogBinding5.categoriesList.setAdapter(categoryAdapter);
 
 
         AddIncomeDialogBinding addIncomeDialogBinding6 = addIncomeDialogBinding;
@@ -816,28 +811,28 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         // The three totals are queried with the same month and year strings used for the heading,
         // so the figures and the heading always name the same period.
         BudgetDatabase budgetDatabase2 = this.database;
-        String str = this.selectedMonth;
-        Intrinsics.checkNotNull(str);
-        String str2 = this.selectedYear;
-        Intrinsics.checkNotNull(str2);
+        String budgetMonth = this.selectedMonth;
+        Intrinsics.checkNotNull(budgetMonth);
+        String budgetYear = this.selectedYear;
+        Intrinsics.checkNotNull(budgetYear);
         Intrinsics.checkNotNull(budgetDatabase2);
-        this.totalBudgeted = budgetDatabase2.budgetDetailDao().getTotalPlanned(str, str2);
+        this.totalBudgeted = budgetDatabase2.budgetDetailDao().getTotalPlanned(budgetMonth, budgetYear);
 
         BudgetDatabase budgetDatabase3 = this.database;
-        String str3 = this.selectedMonth;
-        Intrinsics.checkNotNull(str3);
-        String str4 = this.selectedYear;
-        Intrinsics.checkNotNull(str4);
+        String expenseMonth = this.selectedMonth;
+        Intrinsics.checkNotNull(expenseMonth);
+        String expenseYear = this.selectedYear;
+        Intrinsics.checkNotNull(expenseYear);
         Intrinsics.checkNotNull(budgetDatabase3);
-        this.totalExpenditure = budgetDatabase3.budgetDetailDao().getTotalExpense(str3, str4);
+        this.totalExpenditure = budgetDatabase3.budgetDetailDao().getTotalExpense(expenseMonth, expenseYear);
 
         BudgetDatabase budgetDatabase4 = this.database;
-        String str5 = this.selectedMonth;
-        Intrinsics.checkNotNull(str5);
-        String str6 = this.selectedYear;
-        Intrinsics.checkNotNull(str6);
+        String incomeMonth = this.selectedMonth;
+        Intrinsics.checkNotNull(incomeMonth);
+        String incomeYear = this.selectedYear;
+        Intrinsics.checkNotNull(incomeYear);
         Intrinsics.checkNotNull(budgetDatabase4);
-        double totalIncome = budgetDatabase4.budgetDetailDao().getTotalIncome(str5, str6);
+        double totalIncome = budgetDatabase4.budgetDetailDao().getTotalIncome(incomeMonth, incomeYear);
         this.totalIncome = totalIncome;
 
         // Disposable balance subtracts whichever is larger, the budget or the actual spending, so
@@ -845,9 +840,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
         // 400 and spending 700 gives 300. With no budget (0 or less) it stays at the full income
         // of 1000.
         if (totalBudgeted > 0.0d) {
-            double expenditure = totalExpenditure;
-            if (expenditure > totalBudgeted) {
-                disposableBalance = totalIncome - expenditure;
+            if (totalExpenditure > totalBudgeted) {
+                disposableBalance = totalIncome - totalExpenditure;
             } else {
                 disposableBalance = totalIncome - totalBudgeted;
             }
@@ -960,8 +954,8 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
 
         // %.1f rounds to one decimal in the device's default locale, so 75 becomes "75.0%", and
         // some locales use a comma as the decimal separator.
-        String format = String.format("%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(this.budgetUsedPercent)}, 1));
-        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
+        String budgetUsedPercentText = String.format("%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(this.budgetUsedPercent)}, 1));
+        Intrinsics.checkNotNullExpressionValue(budgetUsedPercentText, "format(format, *args)");
         MainBinding mainBinding15 = this.mainBinding;
         if (mainBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
@@ -984,15 +978,15 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
             Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
-        mainBinding17.budgetAmount.setText(format);
-        String format2 = String.format("%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(this.spentPercentage)}, 1));
-        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
+        mainBinding17.budgetAmount.setText(budgetUsedPercentText);
+        String spentPercentageText = String.format("%.1f%%", Arrays.copyOf(new Object[]{Double.valueOf(this.spentPercentage)}, 1));
+        Intrinsics.checkNotNullExpressionValue(spentPercentageText, "format(format, *args)");
         MainBinding mainBinding18 = this.mainBinding;
         if (mainBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainBinding");
             throw null;
         }
-        mainBinding18.incomeSpentText.setText(format2);
+        mainBinding18.incomeSpentText.setText(spentPercentageText);
         MainBinding mainBinding19 = this.mainBinding;
         if (mainBinding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mainBinding");

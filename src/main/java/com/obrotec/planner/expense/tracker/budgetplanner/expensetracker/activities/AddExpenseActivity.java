@@ -3,6 +3,7 @@ package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activit
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase;
 
@@ -46,7 +47,7 @@ public final class AddExpenseActivity extends AppCompatActivity {
         addExpenseBinding = AddExpenseBinding.inflate(getLayoutInflater());
         setContentView(addExpenseBinding.getRoot());
         budgetDatabase = BudgetDatabase.Provider.getInstance(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("SavedData", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("SavedData", MODE_PRIVATE);
         yearText = sharedPreferences.getString("year", "");
         if (yearText.isEmpty()) yearText = DateUtils.formatYear(calendar);
         monthText = sharedPreferences.getString("month", "");
@@ -61,9 +62,9 @@ public final class AddExpenseActivity extends AppCompatActivity {
         addExpenseBinding.dateText.setText(new SimpleDateFormat("dd-MMM-yy", Locale.ENGLISH).format(calendar.getTime()));
         addExpenseBinding.timeText.setText(new SimpleDateFormat("hh:mm aaa", Locale.ENGLISH).format(calendar.getTime()));
         if (getIntent().getIntExtra("AddExpense", 0) == 1) {
-            addExpenseBinding.categoriesList.setVisibility(8);
+            addExpenseBinding.categoriesList.setVisibility(View.GONE);
         } else {
-            addExpenseBinding.singleExpenseCategory.setVisibility(8);
+            addExpenseBinding.singleExpenseCategory.setVisibility(View.GONE);
         }
         addExpenseBinding.backButton.setOnClickListener(new AddExpenseClickListener(this, 0));
         addExpenseBinding.timeButton.setOnClickListener(new AddExpenseClickListener(this, 1));

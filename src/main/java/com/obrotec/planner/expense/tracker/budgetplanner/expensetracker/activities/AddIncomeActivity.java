@@ -50,7 +50,7 @@ public final class AddIncomeActivity extends AppCompatActivity {
         addIncomeBinding = ActivityAddIncomeBinding.inflate(getLayoutInflater());
         setContentView(addIncomeBinding.root);
         database = BudgetDatabase.Provider.getInstance(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("SavedData", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("SavedData", MODE_PRIVATE);
         yearText = sharedPreferences.getString("year", "");
         if (yearText.isEmpty()) yearText = DateUtils.formatYear(calendar);
         monthText = sharedPreferences.getString("month", "");

@@ -3,6 +3,7 @@ package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activit
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -59,7 +60,7 @@ public final class AllBudgetsActivity extends AppCompatActivity implements OnBud
         allBudgetsBinding = AllBudgetsBinding.inflate(getLayoutInflater());
         setContentView(allBudgetsBinding.getRoot());
         database = BudgetDatabase.Provider.getInstance(this);
-        prefEditor = getSharedPreferences("SavedData", 0).edit();
+        prefEditor = getSharedPreferences("SavedData", MODE_PRIVATE).edit();
         allBudgetsBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         refreshBudgets();
         new ItemTouchHelper(new AllBudgetsSwipeCallback(this)).attachToRecyclerView(allBudgetsBinding.recyclerView);
@@ -74,8 +75,8 @@ public final class AllBudgetsActivity extends AppCompatActivity implements OnBud
         Intrinsics.checkNotNull(database);
         List<MonthYearKey> budgets = database.budgetDetailDao().getMonthYearPairs();
         boolean empty = budgets.isEmpty();
-        allBudgetsBinding.emptyView.setVisibility(empty ? 0 : 4);
-        allBudgetsBinding.recyclerView.setVisibility(empty ? 4 : 0);
+        allBudgetsBinding.emptyView.setVisibility(empty ? View.VISIBLE : View.INVISIBLE);
+        allBudgetsBinding.recyclerView.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
         allBudgetsAdapter = new AllBudgetsAdapter(budgets, this, this);
         allBudgetsBinding.recyclerView.setAdapter(allBudgetsAdapter);
     }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -63,15 +64,15 @@ public final class AllExpenseActivity extends AppCompatActivity implements OnExp
     @Override
     public final void onResume() {
         super.onResume();
-        SharedPreferences sharedPreferences = getSharedPreferences("SavedData", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("SavedData", MODE_PRIVATE);
         Calendar calendar = Calendar.getInstance();
         selectedMonth = sharedPreferences.getString("month", DateUtils.formatMonthName(calendar));
         selectedYear = sharedPreferences.getString("year", DateUtils.formatYear(calendar));
         Intrinsics.checkNotNull(database);
         allExpensesAdapter = new ExpenseAdapter(database.budgetDetailDao().getCategorySummaries(selectedMonth, selectedYear), this, this);
         boolean empty = allExpensesAdapter.expenses.isEmpty();
-        allExpenseBinding.emptyView.setVisibility(empty ? 0 : 4);
-        allExpenseBinding.recyclerView.setVisibility(empty ? 4 : 0);
+        allExpenseBinding.emptyView.setVisibility(empty ? View.VISIBLE : View.INVISIBLE);
+        allExpenseBinding.recyclerView.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
         allExpenseBinding.recyclerView.setAdapter(allExpensesAdapter);
     }
 

@@ -3,6 +3,7 @@ package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activit
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -43,7 +44,7 @@ public final class AllIncomeActivity extends AppCompatActivity {
         allIncomeBinding = AllBudgetsBinding.inflate(getLayoutInflater());
         setContentView(allIncomeBinding.getRoot());
         database = BudgetDatabase.Provider.getInstance(this);
-        SharedPreferences sharedPreferences = getSharedPreferences("SavedData", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("SavedData", MODE_PRIVATE);
         selectedMonth = sharedPreferences.getString("month", "");
         selectedYear = sharedPreferences.getString("year", "");
         allIncomeBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -62,8 +63,8 @@ public final class AllIncomeActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(database);
         allIncomesAdapter = new IncomeAdapter(database.budgetDetailDao().getIncomeEntries(selectedMonth, selectedYear));
         boolean empty = allIncomesAdapter.incomes.isEmpty();
-        allIncomeBinding.emptyView.setVisibility(empty ? 0 : 4);
-        allIncomeBinding.recyclerView.setVisibility(empty ? 4 : 0);
+        allIncomeBinding.emptyView.setVisibility(empty ? View.VISIBLE : View.INVISIBLE);
+        allIncomeBinding.recyclerView.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
         allIncomeBinding.recyclerView.setAdapter(allIncomesAdapter);
     }
 }

@@ -3,6 +3,7 @@ package com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.activit
 import android.app.Dialog;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -49,7 +50,7 @@ public final class SingleExpenseActivity extends AppCompatActivity {
         setContentView(singleExpenseBinding.getRoot());
         budgetDatabase = BudgetDatabase.Provider.getInstance(this);
         expenseCategory = getIntent().getStringExtra("ExpenseCategory");
-        SharedPreferences sharedPreferences = getSharedPreferences("SavedData", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("SavedData", MODE_PRIVATE);
         Calendar calendar = Calendar.getInstance();
         month = sharedPreferences.getString("month", DateUtils.formatMonthName(calendar));
         year = sharedPreferences.getString("year", DateUtils.formatYear(calendar));
@@ -73,8 +74,8 @@ public final class SingleExpenseActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(budgetDatabase);
         adapter = new SpecificExpenseAdapter(budgetDatabase.budgetDetailDao().getSpecificExpenses(expenseCategory, month, year));
         boolean empty = adapter.expenses.isEmpty();
-        singleExpenseBinding.emptyView.setVisibility(empty ? 0 : 4);
-        singleExpenseBinding.contentLayout.setVisibility(empty ? 4 : 0);
+        singleExpenseBinding.emptyView.setVisibility(empty ? View.VISIBLE : View.INVISIBLE);
+        singleExpenseBinding.contentLayout.setVisibility(empty ? View.INVISIBLE : View.VISIBLE);
         singleExpenseBinding.recyclerView.setAdapter(adapter);
     }
 }

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.Guideline
 import androidx.recyclerview.selection.BandSelectionHelper
 import androidx.recyclerview.selection.DefaultBandHost
 import androidx.recyclerview.selection.DefaultSelectionTracker
@@ -36,7 +35,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.R
 import com.obrotec.planner.expense.tracker.budgetplanner.expensetracker.database.BudgetDatabase
-import com.google.android.material.card.MaterialCardView
 import com.michalsvec.singlerowcalendar.calendar.CalendarChangesObserver
 import com.michalsvec.singlerowcalendar.calendar.CalendarScrollListener
 import com.michalsvec.singlerowcalendar.calendar.CalendarSelectionObserver
@@ -92,30 +90,30 @@ class AllTransactionsActivity : AppCompatActivity() {
 
         val recyclerView = ViewBindings.findChildViewById(view, R.id.AllTransactionsRecyclerView) as RecyclerView?
             ?: throw missingView(R.id.AllTransactionsRecyclerView)
-        if (ViewBindings.findChildViewById(view, R.id.allTransactionsTop_card) as MaterialCardView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.allTransactionsTop_card) == null) {
             throw missingView(R.id.allTransactionsTop_card)
         }
         val backButton = ViewBindings.findChildViewById(view, R.id.backFromTransactions) as ImageView?
             ?: throw missingView(R.id.backFromTransactions)
-        if (ViewBindings.findChildViewById(view, R.id.guideline1) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline1) == null) {
             throw missingView(R.id.guideline1)
         }
-        if (ViewBindings.findChildViewById(view, R.id.guideline2) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline2) == null) {
             throw missingView(R.id.guideline2)
         }
-        if (ViewBindings.findChildViewById(view, R.id.guideline4) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline4) == null) {
             throw missingView(R.id.guideline4)
         }
-        if (ViewBindings.findChildViewById(view, R.id.guideline5) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline5) == null) {
             throw missingView(R.id.guideline5)
         }
-        if (ViewBindings.findChildViewById(view, R.id.guideline6) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline6) == null) {
             throw missingView(R.id.guideline6)
         }
-        if (ViewBindings.findChildViewById(view, R.id.guideline7) as Guideline? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.guideline7) == null) {
             throw missingView(R.id.guideline7)
         }
-        if (ViewBindings.findChildViewById(view, R.id.noExpense) as ImageView? == null) {
+        if (ViewBindings.findChildViewById(view, R.id.noExpense) == null) {
             throw missingView(R.id.noExpense)
         }
         val noRecordLayout = ViewBindings.findChildViewById(view, R.id.noRecordText) as LinearLayout?

@@ -73,7 +73,7 @@ class BudgetReportActivity : AppCompatActivity() {
         selectedYear = sharedPreferences.getString(
             "year",
             ""
-        )!!.toString().ifEmpty { SimpleDateFormat("yyyy").format(calendar.time) }
+        )!!.ifEmpty { SimpleDateFormat("yyyy").format(calendar.time) }
 
         // Suffix of the per-day date keys, e.g. "Jan-24"
         monthYearLabel =
@@ -106,21 +106,21 @@ class BudgetReportActivity : AppCompatActivity() {
         for (i in 1..daysInMonth) {
             // Keys are zero-padded to two digits: day 7 of January 2024 gives "07-Jan-24". The
             // year part drops its leading zero, so 2005 gives "Jan-5".
-            val day=(if (i in 1..9) "0" else "") + "$i-$monthYearLabel"
+            val dateKey=(if (i in 1..9) "0" else "") + "$i-$monthYearLabel"
 
 
             netIncomeEntries.add(
                 Entry(
                     i.toFloat(),
                     budgetDatabase.budgetDetailDao()
-                        .getIncomeOnDate(day, selectedMonth, selectedYear).toFloat()
+                        .getIncomeOnDate(dateKey, selectedMonth, selectedYear).toFloat()
                 )
             )
             totalExpenditureEntries.add(
                 Entry(
                     i.toFloat(),
                     budgetDatabase.budgetDetailDao()
-                        .getSpentOnDate(day, selectedMonth, selectedYear).toFloat()
+                        .getSpentOnDate(dateKey, selectedMonth, selectedYear).toFloat()
                 )
             )
         }
@@ -168,26 +168,26 @@ class BudgetReportActivity : AppCompatActivity() {
             override fun onValueSelected(e: Entry?) {
                 e!!.let {
 
-                    val datePart1 = "${
+                    val dateKey = "${
                         if (it.x.toInt() in 1..9) "0" else ""
                     }${it.x.toInt()}-$monthYearLabel"
 
                     val day = it.x.toInt()
                     val income = budgetDatabase.budgetDetailDao().getIncomeByCategoryOnDate(
-                        datePart1,
+                        dateKey,
                         selectedMonth,
                         selectedYear
                     )
                     val expenditure = budgetDatabase.budgetDetailDao().getSpentOnDateBySpecific(
-                        datePart1,
+                        dateKey,
                         selectedMonth,
                         selectedYear
                     )
 
-                    val datePart= ", " + selectedMonth + " " + day + ", " + selectedYear
+                    val dateSuffix= ", " + selectedMonth + " " + day + ", " + selectedYear
 
                     // The weekday is computed against the selectedYear field, not a parameter.
-                    binding.tvDate.text = formatWeekday(selectedMonth, day) + datePart
+                    binding.tvDate.text = formatWeekday(selectedMonth, day) + dateSuffix
                     binding.netIncomeText.text = "$$income"
                     binding.totalExpenditureText.text = "$$expenditure"
                     binding.balanceText.text = "$${income - expenditure}"
@@ -216,10 +216,10 @@ class BudgetReportActivity : AppCompatActivity() {
             // 0, the maximum equals the minimum.
             axisMinimum = 0F
 
-            val maxIncome = budgetDatabase.budgetDetailDao().getTotalIncome(selectedMonth,selectedYear)
-            val maxExpense = budgetDatabase.budgetDetailDao().getTotalExpense(selectedMonth,selectedYear)
+            val totalIncome = budgetDatabase.budgetDetailDao().getTotalIncome(selectedMonth,selectedYear)
+            val totalExpense = budgetDatabase.budgetDetailDao().getTotalExpense(selectedMonth,selectedYear)
 
-            val axisMax = if (maxIncome > maxExpense) maxIncome.toFloat() else maxExpense.toFloat()
+            val axisMax = if (totalIncome > totalExpense) totalIncome.toFloat() else totalExpense.toFloat()
 
             axisMaximum = axisMax
             textColor = Color.parseColor("#0B3A83")

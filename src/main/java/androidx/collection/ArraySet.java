@@ -33,125 +33,125 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
     }
 
     @Override // java.util.Collection, java.util.Set
-    public final boolean add(E e) {
-        int indexOfNull;
-        int i;
+    public final boolean add(E element) {
+        int index;
+        int hash;
         // null takes hash 0, matching indexOfNull.
-        if (e == null) {
-            indexOfNull = indexOfNull();
-            i = 0;
+        if (element == null) {
+            index = indexOfNull();
+            hash = 0;
         } else {
-            i = e.hashCode();
-            indexOfNull = findIndex(i, e);
+            hash = element.hashCode();
+            index = findIndex(hash, element);
         }
-        if (indexOfNull >= 0) {
+        if (index >= 0) {
             return false;
         }
         // ~ turns the negative search result back into an insertion point; for example, -3 becomes
         // 2.
-        int i2 = ~indexOfNull;
-        int i3 = this.size;
-        int[] iArr = this.hashes;
+        int insertAt = ~index;
+        int currentSize = this.size;
+        int[] oldHashes = this.hashes;
         // When full, capacity grows 0 to 4, 4 to 8, then by half: 8 becomes 12, and 12 becomes 18.
-        if (i3 >= iArr.length) {
-            int i4 = 4;
-            if (i3 >= 8) {
-                i4 = (i3 >> 1) + i3;
-            } else if (i3 >= 4) {
-                i4 = 8;
+        if (currentSize >= oldHashes.length) {
+            int newCapacity = 4;
+            if (currentSize >= 8) {
+                newCapacity = (currentSize >> 1) + currentSize;
+            } else if (currentSize >= 4) {
+                newCapacity = 8;
             }
-            Object[] objArr = this.array;
-            allocArrays(i4);
-            int[] iArr2 = this.hashes;
-            if (iArr2.length > 0) {
-                System.arraycopy(iArr, 0, iArr2, 0, iArr.length);
-                System.arraycopy(objArr, 0, this.array, 0, objArr.length);
+            Object[] oldArray = this.array;
+            allocArrays(newCapacity);
+            int[] newHashes = this.hashes;
+            if (newHashes.length > 0) {
+                System.arraycopy(oldHashes, 0, newHashes, 0, oldHashes.length);
+                System.arraycopy(oldArray, 0, this.array, 0, oldArray.length);
             }
             // Recycling happens only after the copy, because recycle overwrites slots 0 and 1 of
-            // objArr and nulls the rest.
-            recycle(iArr, objArr, this.size);
+            // oldArray and nulls the rest.
+            recycle(oldHashes, oldArray, this.size);
         }
-        int i5 = this.size;
-        // Shifts the tail right by one to open slot i2.
-        if (i2 < i5) {
-            int[] iArr3 = this.hashes;
-            int i6 = i2 + 1;
-            System.arraycopy(iArr3, i2, iArr3, i6, i5 - i2);
-            Object[] objArr2 = this.array;
-            System.arraycopy(objArr2, i2, objArr2, i6, this.size - i2);
+        int tailEnd = this.size;
+        // Shifts the tail right by one to open slot insertAt.
+        if (insertAt < tailEnd) {
+            int[] hashArray = this.hashes;
+            int nextSlot = insertAt + 1;
+            System.arraycopy(hashArray, insertAt, hashArray, nextSlot, tailEnd - insertAt);
+            Object[] elementArray = this.array;
+            System.arraycopy(elementArray, insertAt, elementArray, nextSlot, this.size - insertAt);
         }
-        this.hashes[i2] = i;
-        this.array[i2] = e;
+        this.hashes[insertAt] = hash;
+        this.array[insertAt] = element;
         this.size++;
         return true;
     }
 
     @Override // java.util.Collection, java.util.Set
     public final boolean addAll(Collection<? extends E> collection) {
-        int size = collection.size() + this.size;
-        int[] iArr = this.hashes;
-        int length = iArr.length;
-        boolean z = false;
+        int combinedSize = collection.size() + this.size;
+        int[] oldHashes = this.hashes;
+        int capacity = oldHashes.length;
+        boolean changed = false;
         // Grows once to the combined size before adding, even if some elements turn out to be
         // duplicates, so add() does not resize for every element.
-        if (length < size) {
-            Object[] objArr = this.array;
-            allocArrays(size);
-            int i = this.size;
-            if (i > 0) {
-                System.arraycopy(iArr, 0, this.hashes, 0, i);
-                System.arraycopy(objArr, 0, this.array, 0, this.size);
+        if (capacity < combinedSize) {
+            Object[] oldArray = this.array;
+            allocArrays(combinedSize);
+            int currentSize = this.size;
+            if (currentSize > 0) {
+                System.arraycopy(oldHashes, 0, this.hashes, 0, currentSize);
+                System.arraycopy(oldArray, 0, this.array, 0, this.size);
             }
-            recycle(iArr, objArr, this.size);
+            recycle(oldHashes, oldArray, this.size);
         }
         Iterator<? extends E> it = collection.iterator();
         while (it.hasNext()) {
             // The result is true if at least one element was new.
-            z |= add(it.next());
+            changed |= add(it.next());
         }
-        return z;
+        return changed;
     }
 
     // Reuses pooled arrays for sizes 4 and 8, otherwise allocates new ones.
-    public final void allocArrays(int i) {
-        if (i == 8) {
+    public final void allocArrays(int capacity) {
+        if (capacity == 8) {
             synchronized (ArraySet.class) {
-                Object[] objArr = largeArrayCache;
-                if (objArr != null) {
-                    this.array = objArr;
+                Object[] pooled = largeArrayCache;
+                if (pooled != null) {
+                    this.array = pooled;
                     // The pool link in slot 0 and the hash array in slot 1 are both cleared before
                     // reuse. An empty pool falls through to new arrays.
-                    largeArrayCache = (Object[]) objArr[0];
-                    this.hashes = (int[]) objArr[1];
-                    objArr[1] = null;
-                    objArr[0] = null;
+                    largeArrayCache = (Object[]) pooled[0];
+                    this.hashes = (int[]) pooled[1];
+                    pooled[1] = null;
+                    pooled[0] = null;
                     largeArrayCacheSize--;
                     return;
                 }
             }
-        } else if (i == 4) {
+        } else if (capacity == 4) {
             synchronized (ArraySet.class) {
-                Object[] objArr2 = smallArrayCache;
-                if (objArr2 != null) {
-                    this.array = objArr2;
-                    smallArrayCache = (Object[]) objArr2[0];
-                    this.hashes = (int[]) objArr2[1];
-                    objArr2[1] = null;
-                    objArr2[0] = null;
+                Object[] pooled = smallArrayCache;
+                if (pooled != null) {
+                    this.array = pooled;
+                    smallArrayCache = (Object[]) pooled[0];
+                    this.hashes = (int[]) pooled[1];
+                    pooled[1] = null;
+                    pooled[0] = null;
                     smallArrayCacheSize--;
                     return;
                 }
             }
         }
-        this.hashes = new int[i];
-        this.array = new Object[i];
+        this.hashes = new int[capacity];
+        this.array = new Object[capacity];
     }
 
     @Override // java.util.Collection, java.util.Set
     public final void clear() {
-        int i = this.size;
-        if (i != 0) {
-            recycle(this.hashes, this.array, i);
+        int currentSize = this.size;
+        if (currentSize != 0) {
+            recycle(this.hashes, this.array, currentSize);
             this.hashes = EMPTY_INTS;
             this.array = EMPTY_OBJECTS;
             this.size = 0;
@@ -159,8 +159,8 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
     }
 
     @Override // java.util.Collection, java.util.Set
-    public final boolean contains(Object obj) {
-        return indexOf(obj) >= 0;
+    public final boolean contains(Object element) {
+        return indexOf(element) >= 0;
     }
 
     @Override // java.util.Collection, java.util.Set
@@ -174,46 +174,46 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
         return true;
     }
 
-    // Returns the index of obj, or the bitwise complement of its insertion point.
-    public final int findIndex(int i, Object obj) {
-        int i2 = this.size;
+    // Returns the index of element, or the bitwise complement of its insertion point.
+    public final int findIndex(int hash, Object element) {
+        int currentSize = this.size;
         // An empty set returns -1, which is insertion point 0.
-        if (i2 == 0) {
+        if (currentSize == 0) {
             return -1;
         }
-        int e = ContainerHelpers.binarySearch(i2, i, this.hashes);
-        if (e >= 0) {
-            if (obj.equals(this.array[e])) {
-                return e;
+        int index = ContainerHelpers.binarySearch(currentSize, hash, this.hashes);
+        if (index >= 0) {
+            if (element.equals(this.array[index])) {
+                return index;
             }
-            // Walks forward, then backward, through the run of hash i, since equal hashes are
+            // Walks forward, then backward, through the run of this hash, since equal hashes are
             // adjacent.
-            int i3 = e + 1;
-            while (i3 < i2 && this.hashes[i3] == i) {
-                if (obj.equals(this.array[i3])) {
-                    return i3;
+            int end = index + 1;
+            while (end < currentSize && this.hashes[end] == hash) {
+                if (element.equals(this.array[end])) {
+                    return end;
                 }
-                i3++;
+                end++;
             }
-            for (int i4 = e - 1; i4 >= 0 && this.hashes[i4] == i; i4--) {
-                if (obj.equals(this.array[i4])) {
-                    return i4;
+            for (int i = index - 1; i >= 0 && this.hashes[i] == hash; i--) {
+                if (element.equals(this.array[i])) {
+                    return i;
                 }
             }
             // With no match, the insertion point is the end of the run, so the new element joins
             // its equal-hash neighbours.
-            return ~i3;
+            return ~end;
         }
-        return e;
+        return index;
     }
 
     @Override // java.util.Set
-    public final boolean equals(Object obj) {
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
         }
-        if (obj instanceof Set) {
-            Set set = (Set) obj;
+        if (other instanceof Set) {
+            Set set = (Set) other;
             if (this.size != set.size()) {
                 return false;
             }
@@ -237,47 +237,47 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
         return false;
     }
 
-    public final int indexOf(Object obj) {
-        return obj == null ? indexOfNull() : findIndex(obj.hashCode(), obj);
+    public final int indexOf(Object element) {
+        return element == null ? indexOfNull() : findIndex(element.hashCode(), element);
     }
 
     public final int indexOfNull() {
-        int i = this.size;
-        if (i == 0) {
+        int currentSize = this.size;
+        if (currentSize == 0) {
             return -1;
         }
-        int e = ContainerHelpers.binarySearch(i, 0, this.hashes);
-        if (e >= 0) {
-            if (this.array[e] == null) {
-                return e;
+        int index = ContainerHelpers.binarySearch(currentSize, 0, this.hashes);
+        if (index >= 0) {
+            if (this.array[index] == null) {
+                return index;
             }
-            int i2 = e + 1;
-            while (i2 < i && this.hashes[i2] == 0) {
-                if (this.array[i2] == null) {
-                    return i2;
+            int end = index + 1;
+            while (end < currentSize && this.hashes[end] == 0) {
+                if (this.array[end] == null) {
+                    return end;
                 }
-                i2++;
+                end++;
             }
-            for (int i3 = e - 1; i3 >= 0 && this.hashes[i3] == 0; i3--) {
-                if (this.array[i3] == null) {
-                    return i3;
+            for (int i = index - 1; i >= 0 && this.hashes[i] == 0; i--) {
+                if (this.array[i] == null) {
+                    return i;
                 }
             }
-            return ~i2;
+            return ~end;
         }
-        return e;
+        return index;
     }
 
     @Override // java.util.Collection, java.util.Set
     public final int hashCode() {
         // Sum of the element hashes, with null as 0, as Set.hashCode defines it.
-        int[] iArr = this.hashes;
-        int i = this.size;
-        int i2 = 0;
-        for (int i3 = 0; i3 < i; i3++) {
-            i2 += iArr[i3];
+        int[] hashArray = this.hashes;
+        int currentSize = this.size;
+        int sum = 0;
+        for (int i = 0; i < currentSize; i++) {
+            sum += hashArray[i];
         }
-        return i2;
+        return sum;
     }
 
     @Override // java.util.Collection, java.util.Set
@@ -298,56 +298,56 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
         return mapCollections.keySetView.iterator();
     }
 
-    // Removes the element at i, shrinking the arrays when they are mostly empty.
-    public final void removeAt(int i) {
-        Object[] objArr = this.array;
-        Object obj = objArr[i];
-        int i2 = this.size;
+    // Removes the element at index, shrinking the arrays when they are mostly empty.
+    public final void removeAt(int index) {
+        Object[] oldArray = this.array;
+        Object removed = oldArray[index];
+        int oldSize = this.size;
         // Removing the last element hands the arrays to the pool and switches back to the shared
         // empty arrays.
-        if (i2 <= 1) {
-            recycle(this.hashes, objArr, i2);
+        if (oldSize <= 1) {
+            recycle(this.hashes, oldArray, oldSize);
             this.hashes = EMPTY_INTS;
             this.array = EMPTY_OBJECTS;
             this.size = 0;
             return;
         }
-        int[] iArr = this.hashes;
-        // Shrinks when capacity exceeds 8 and i2, the size before removal, is under a third of it.
-        // The new capacity is i2 * 1.5, or 8; for example, capacity 36 with i2 11 becomes 16.
-        if (iArr.length > 8 && i2 < iArr.length / 3) {
-            allocArrays(i2 > 8 ? (i2 >> 1) + i2 : 8);
-            int i3 = this.size - 1;
-            this.size = i3;
-            if (i > 0) {
-                System.arraycopy(iArr, 0, this.hashes, 0, i);
-                System.arraycopy(objArr, 0, this.array, 0, i);
+        int[] oldHashes = this.hashes;
+        // Shrinks when capacity exceeds 8 and oldSize, the size before removal, is under a third.
+        // The new capacity is oldSize * 1.5, or 8; e.g. capacity 36 with oldSize 11 becomes 16.
+        if (oldHashes.length > 8 && oldSize < oldHashes.length / 3) {
+            allocArrays(oldSize > 8 ? (oldSize >> 1) + oldSize : 8);
+            int newSize = this.size - 1;
+            this.size = newSize;
+            if (index > 0) {
+                System.arraycopy(oldHashes, 0, this.hashes, 0, index);
+                System.arraycopy(oldArray, 0, this.array, 0, index);
             }
-            if (i < i3) {
-                int i4 = i + 1;
-                System.arraycopy(iArr, i4, this.hashes, i, i3 - i);
-                System.arraycopy(objArr, i4, this.array, i, this.size - i);
+            if (index < newSize) {
+                int nextSlot = index + 1;
+                System.arraycopy(oldHashes, nextSlot, this.hashes, index, newSize - index);
+                System.arraycopy(oldArray, nextSlot, this.array, index, this.size - index);
                 return;
             }
             return;
         }
-        int i5 = i2 - 1;
-        this.size = i5;
-        if (i < i5) {
-            int i6 = i + 1;
-            System.arraycopy(iArr, i6, iArr, i, i5 - i);
-            Object[] objArr2 = this.array;
-            System.arraycopy(objArr2, i6, objArr2, i, this.size - i);
+        int newSize = oldSize - 1;
+        this.size = newSize;
+        if (index < newSize) {
+            int nextSlot = index + 1;
+            System.arraycopy(oldHashes, nextSlot, oldHashes, index, newSize - index);
+            Object[] elementArray = this.array;
+            System.arraycopy(elementArray, nextSlot, elementArray, index, this.size - index);
         }
         // Clears the vacated last slot so the array no longer refers to the removed element.
         this.array[this.size] = null;
     }
 
     @Override // java.util.Collection, java.util.Set
-    public final boolean remove(Object obj) {
-        int indexOf = indexOf(obj);
-        if (indexOf >= 0) {
-            removeAt(indexOf);
+    public final boolean remove(Object element) {
+        int index = indexOf(element);
+        if (index >= 0) {
+            removeAt(index);
             return true;
         }
         return false;
@@ -356,24 +356,24 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
     @Override // java.util.Collection, java.util.Set
     public final boolean removeAll(Collection<?> collection) {
         Iterator<?> it = collection.iterator();
-        boolean z = false;
+        boolean changed = false;
         while (it.hasNext()) {
-            z |= remove(it.next());
+            changed |= remove(it.next());
         }
-        return z;
+        return changed;
     }
 
     @Override // java.util.Collection, java.util.Set
     public final boolean retainAll(Collection<?> collection) {
-        boolean z = false;
+        boolean changed = false;
         // Iterates backward so that removeAt's left shift never skips an unchecked element.
         for (int i = this.size - 1; i >= 0; i--) {
             if (!collection.contains(this.array[i])) {
                 removeAt(i);
-                z = true;
+                changed = true;
             }
         }
-        return z;
+        return changed;
     }
 
     @Override // java.util.Collection, java.util.Set
@@ -392,10 +392,10 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
             if (i > 0) {
                 sb.append(", ");
             }
-            Object obj = this.array[i];
+            Object element = this.array[i];
             // A set that contains itself prints a marker instead of recursing forever.
-            if (obj != this) {
-                sb.append(obj);
+            if (element != this) {
+                sb.append(element);
             } else {
                 sb.append("(this Set)");
             }
@@ -406,54 +406,54 @@ public final class ArraySet<E> implements Collection<E>, Set<E> {
 
     @Override // java.util.Collection, java.util.Set
     public final Object[] toArray() {
-        int i = this.size;
-        Object[] objArr = new Object[i];
-        System.arraycopy(this.array, 0, objArr, 0, i);
-        return objArr;
+        int currentSize = this.size;
+        Object[] result = new Object[currentSize];
+        System.arraycopy(this.array, 0, result, 0, currentSize);
+        return result;
     }
 
     @Override // java.util.Collection, java.util.Set
-    public final <T> T[] toArray(T[] tArr) {
-        if (tArr.length < this.size) {
-            tArr = (T[]) ((Object[]) Array.newInstance(tArr.getClass().getComponentType(), this.size));
+    public final <T> T[] toArray(T[] target) {
+        if (target.length < this.size) {
+            target = (T[]) Array.newInstance(target.getClass().getComponentType(), this.size);
         }
-        System.arraycopy(this.array, 0, tArr, 0, this.size);
-        int length = tArr.length;
-        int i = this.size;
+        System.arraycopy(this.array, 0, target, 0, this.size);
+        int length = target.length;
+        int currentSize = this.size;
         // When the given array is larger, the slot after the last element is set to null, as
         // Collection.toArray requires.
-        if (length > i) {
-            tArr[i] = null;
+        if (length > currentSize) {
+            target[currentSize] = null;
         }
-        return tArr;
+        return target;
     }
 
     // Keeps up to 10 freed arrays of sizes 4 and 8 in a pool for later reuse.
-    public static void recycle(int[] iArr, Object[] objArr, int i) {
-        // Only arrays of length 4 or 8 are pooled, at most 10 of each; others are dropped. objArr
-        // is overwritten here, so the caller must no longer use it. i must not exceed
-        // objArr.length.
-        if (iArr.length == 8) {
+    public static void recycle(int[] freedHashes, Object[] freedArray, int usedSize) {
+        // Only arrays of length 4 or 8 are pooled, at most 10 of each; others are dropped.
+        // freedArray is overwritten here, so the caller must no longer use it. usedSize must not
+        // exceed freedArray.length.
+        if (freedHashes.length == 8) {
             synchronized (ArraySet.class) {
                 if (largeArrayCacheSize < 10) {
-                    objArr[0] = largeArrayCache;
-                    objArr[1] = iArr;
-                    for (int i2 = i - 1; i2 >= 2; i2--) {
-                        objArr[i2] = null;
+                    freedArray[0] = largeArrayCache;
+                    freedArray[1] = freedHashes;
+                    for (int i = usedSize - 1; i >= 2; i--) {
+                        freedArray[i] = null;
                     }
-                    largeArrayCache = objArr;
+                    largeArrayCache = freedArray;
                     largeArrayCacheSize++;
                 }
             }
-        } else if (iArr.length == 4) {
+        } else if (freedHashes.length == 4) {
             synchronized (ArraySet.class) {
                 if (smallArrayCacheSize < 10) {
-                    objArr[0] = smallArrayCache;
-                    objArr[1] = iArr;
-                    for (int i3 = i - 1; i3 >= 2; i3--) {
-                        objArr[i3] = null;
+                    freedArray[0] = smallArrayCache;
+                    freedArray[1] = freedHashes;
+                    for (int i = usedSize - 1; i >= 2; i--) {
+                        freedArray[i] = null;
                     }
-                    smallArrayCache = objArr;
+                    smallArrayCache = freedArray;
                     smallArrayCacheSize++;
                 }
             }

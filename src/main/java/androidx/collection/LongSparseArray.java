@@ -13,107 +13,107 @@ public final class LongSparseArray<E> implements Cloneable {
     public Object[] values;
 
     public LongSparseArray() {
-        int i;
-        int length;
-        int idealLongArraySize;
+        int initialBytes;
+        int capacity;
+        int idealBytes;
         // The initial 80 bytes round up to 116 (2^7 - 12), which gives 116 / 8 = 14 slots.
-        i = 80;
-        int i2 = 4;
+        initialBytes = 80;
+        int exponent = 4;
         // Rounds the initial byte size up to the next (2^n - 12) allocation size.
         while (true) {
-            if (i2 >= 32) {
-                idealLongArraySize = i;
+            if (exponent >= 32) {
+                idealBytes = initialBytes;
                 break;
             }
-            int i3 = (1 << i2) - 12;
-            if (i <= i3) {
-                idealLongArraySize = i3;
+            int allocationSize = (1 << exponent) - 12;
+            if (initialBytes <= allocationSize) {
+                idealBytes = allocationSize;
                 break;
             } else {
-                i2++;
+                exponent++;
             }
         }
-        length = idealLongArraySize / 8;
-        this.keys = new long[length];
-        this.values = new Object[length];
+        capacity = idealBytes / 8;
+        this.keys = new long[capacity];
+        this.values = new Object[capacity];
     }
 
-    public final void put(long j, E e) {
-        int f10 = ContainerHelpers.binarySearch(this.keys, this.size, j);
+    public final void put(long key, E value) {
+        int index = ContainerHelpers.binarySearch(this.keys, this.size, key);
         // An existing key keeps its slot, and only its value is replaced.
-        if (f10 >= 0) {
-            this.values[f10] = e;
+        if (index >= 0) {
+            this.values[index] = value;
             return;
         }
-        int i = ~f10;
-        int i2 = this.size;
+        int insertAt = ~index;
+        int sizeBeforeCompact = this.size;
         // A DELETED slot at the insertion point is reused in place, with no shifting.
-        if (i < i2) {
-            Object[] objArr = this.values;
-            if (objArr[i] == DELETED) {
-                this.keys[i] = j;
-                objArr[i] = e;
+        if (insertAt < sizeBeforeCompact) {
+            Object[] valueArray = this.values;
+            if (valueArray[insertAt] == DELETED) {
+                this.keys[insertAt] = key;
+                valueArray[insertAt] = value;
                 return;
             }
         }
         // Compacts only when the array is full and has garbage. The insertion point is looked up
         // again because compaction moves entries.
-        if (this.garbage && i2 >= this.keys.length) {
+        if (this.garbage && sizeBeforeCompact >= this.keys.length) {
             compact();
-            i = ~ContainerHelpers.binarySearch(this.keys, this.size, j);
+            insertAt = ~ContainerHelpers.binarySearch(this.keys, this.size, key);
         }
-        int i3 = this.size;
+        int currentSize = this.size;
         // Grows to the rounded size of (size + 1) * 8 bytes. For example, at 14 entries 120 bytes
         // round up to 244, giving 30 slots.
-        if (i3 >= this.keys.length) {
-            int i4 = i3 + 1;
-            int i6 = i4 * 8;
-            int i7 = 4;
+        if (currentSize >= this.keys.length) {
+            int needed = currentSize + 1;
+            int newBytes = needed * 8;
+            int exponent = 4;
             while (true) {
-                if (i7 < 32) {
-                    int i8 = (1 << i7) - 12;
-                    if (i6 <= i8) {
-                        i6 = i8;
+                if (exponent < 32) {
+                    int allocationSize = (1 << exponent) - 12;
+                    if (newBytes <= allocationSize) {
+                        newBytes = allocationSize;
                         break;
                     }
-                    i7++;
+                    exponent++;
                 } else {
                     break;
                 }
             }
-            int i9 = i6 / 8;
-            long[] jArr = new long[i9];
-            Object[] objArr2 = new Object[i9];
-            long[] jArr2 = this.keys;
-            System.arraycopy(jArr2, 0, jArr, 0, jArr2.length);
-            Object[] objArr3 = this.values;
-            System.arraycopy(objArr3, 0, objArr2, 0, objArr3.length);
-            this.keys = jArr;
-            this.values = objArr2;
+            int newCapacity = newBytes / 8;
+            long[] newKeys = new long[newCapacity];
+            Object[] newValues = new Object[newCapacity];
+            long[] oldKeys = this.keys;
+            System.arraycopy(oldKeys, 0, newKeys, 0, oldKeys.length);
+            Object[] oldValues = this.values;
+            System.arraycopy(oldValues, 0, newValues, 0, oldValues.length);
+            this.keys = newKeys;
+            this.values = newValues;
         }
-        // Shifts the tail right by one to open slot i.
-        int i10 = this.size - i;
-        if (i10 != 0) {
-            long[] jArr3 = this.keys;
-            int i11 = i + 1;
-            System.arraycopy(jArr3, i, jArr3, i11, i10);
-            Object[] objArr4 = this.values;
-            System.arraycopy(objArr4, i, objArr4, i11, this.size - i);
+        // Shifts the tail right by one to open slot insertAt.
+        int tailLength = this.size - insertAt;
+        if (tailLength != 0) {
+            long[] keyArray = this.keys;
+            int nextSlot = insertAt + 1;
+            System.arraycopy(keyArray, insertAt, keyArray, nextSlot, tailLength);
+            Object[] valueArray = this.values;
+            System.arraycopy(valueArray, insertAt, valueArray, nextSlot, this.size - insertAt);
         }
-        this.keys[i] = j;
-        this.values[i] = e;
+        this.keys[insertAt] = key;
+        this.values[insertAt] = value;
         this.size++;
     }
 
     @Override
     public final LongSparseArray<E> clone() {
         try {
-            LongSparseArray<E> longSparseArray = (LongSparseArray) super.clone();
+            LongSparseArray<E> copy = (LongSparseArray) super.clone();
             // The arrays are cloned so the copy has its own storage; the value objects themselves
             // are still shared.
-            longSparseArray.keys = (long[]) this.keys.clone();
-            longSparseArray.values = (Object[]) this.values.clone();
-            return longSparseArray;
+            copy.keys = this.keys.clone();
+            copy.values = this.values.clone();
+            return copy;
         } catch (CloneNotSupportedException e) {
             throw new AssertionError(e);
         }
@@ -121,56 +121,56 @@ public final class LongSparseArray<E> implements Cloneable {
 
     // Drops DELETED slots and packs the remaining entries to the front.
     public final void compact() {
-        int i = this.size;
-        long[] jArr = this.keys;
-        Object[] objArr = this.values;
-        int i2 = 0;
-        for (int i3 = 0; i3 < i; i3++) {
-            Object obj = objArr[i3];
-            if (obj != DELETED) {
-                if (i3 != i2) {
-                    jArr[i2] = jArr[i3];
-                    objArr[i2] = obj;
+        int currentSize = this.size;
+        long[] keyArray = this.keys;
+        Object[] valueArray = this.values;
+        int liveCount = 0;
+        for (int i = 0; i < currentSize; i++) {
+            Object value = valueArray[i];
+            if (value != DELETED) {
+                if (i != liveCount) {
+                    keyArray[liveCount] = keyArray[i];
+                    valueArray[liveCount] = value;
                     // The vacated slot is nulled so it keeps no reference; old keys beyond size
                     // are left as they are.
-                    objArr[i3] = null;
+                    valueArray[i] = null;
                 }
-                i2++;
+                liveCount++;
             }
         }
         this.garbage = false;
-        this.size = i2;
+        this.size = liveCount;
     }
 
     public final void clear() {
-        int i = this.size;
-        Object[] objArr = this.values;
+        int currentSize = this.size;
+        Object[] valueArray = this.values;
         // Capacity is kept; only value references below size are released.
-        for (int i2 = 0; i2 < i; i2++) {
-            objArr[i2] = null;
+        for (int i = 0; i < currentSize; i++) {
+            valueArray[i] = null;
         }
         this.size = 0;
         this.garbage = false;
     }
 
-    public final Object get(long j, Long defaultValue) {
-        int f10 = ContainerHelpers.binarySearch(this.keys, this.size, j);
-        if (f10 >= 0) {
-            Object[] objArr = this.values;
+    public final Object get(long key, Long defaultValue) {
+        int index = ContainerHelpers.binarySearch(this.keys, this.size, key);
+        if (index >= 0) {
+            Object[] valueArray = this.values;
             // A DELETED slot reads as missing and returns defaultValue.
-            if (objArr[f10] != DELETED) {
-                return objArr[f10];
+            if (valueArray[index] != DELETED) {
+                return valueArray[index];
             }
         }
         return defaultValue;
     }
 
-    public final E valueAt(int i) {
-        // Compacts first so that i counts only live entries.
+    public final E valueAt(int index) {
+        // Compacts first so that index counts only live entries.
         if (this.garbage) {
             compact();
         }
-        return (E) ((Object[]) this.values)[i];
+        return (E) this.values[index];
     }
 
     @Override
@@ -192,10 +192,10 @@ public final class LongSparseArray<E> implements Cloneable {
             }
             sb.append(this.keys[i]);
             sb.append('=');
-            E valueAt = valueAt(i);
+            E value = valueAt(i);
             // A map that contains itself prints a marker instead of recursing forever.
-            if (valueAt != this) {
-                sb.append(valueAt);
+            if (value != this) {
+                sb.append(value);
             } else {
                 sb.append("(this Map)");
             }

@@ -17,10 +17,10 @@ public class BufferReader {
         }
     }
 
-    public final int readShort(int index) {
+    public final int readShort(int position) {
         // Positions at or past limit read as 0 instead of throwing; the position is relative to
         // offset.
-        return index < limit ? buffer.getShort(offset + index) : 0;
+        return position < limit ? buffer.getShort(offset + position) : 0;
     }
 
 }

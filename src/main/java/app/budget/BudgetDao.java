@@ -14,14 +14,14 @@ public interface BudgetDao {
 	 * Adds to the stored totals instead of overwriting them. The amount goes into both planned and
 	 * amount of the matching category row.
 	 */
-	public void updateExpense(double expense, String fullDate, String time, String note, String category) ;
+	public void updateExpense(double amount, String fullDate, String time, String note, String category) ;
 	public void updateIncome(double income, String fullDate, String time, String note, String category) ;
 	public void updateSpecificExpense(double amount, String fullDate, String time, String note, String specificCategory) ;
 	/**
 	 * The date argument is matched against fullDate, not against the date column.
 	 */
 	public boolean hasEntry(String type, String date, String category) ;
-	public boolean hasSpecificEntry(String date, String specificCategory) ;
+	public boolean hasSpecificEntry(String fullDate, String specificCategory) ;
 	public double getTotalPlanned(String month, String year) ;
 	public double getPlannedByCategory(String category, String month, String year);
 	public double getSpentByCategory(String category, String month, String year) ;

@@ -1,5 +1,6 @@
-package androidx.collection;
+package collection;
 
+import androidx.collection.ContainerHelpers;
 
 import java.lang.reflect.Array;
 import java.util.Collection;

@@ -1,4 +1,4 @@
-package androidx.collection;
+package collection;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

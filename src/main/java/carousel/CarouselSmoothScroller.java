@@ -1,4 +1,4 @@
-package com.google.android.material.carousel;
+package carousel;
 
 import android.content.Context;
 import android.graphics.PointF;
@@ -7,6 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 
+import com.google.android.material.carousel.CarouselLayoutManager;
+import com.google.android.material.carousel.KeylineState;
 
 /**
  * Smooth scroller whose targets are computed from the CarouselLayoutManager's keyline state.

@@ -1,4 +1,4 @@
-package androidx.collection;
+package collection;
 
 /**
  * ArraySet's views: the set's elements serve as the keys.

@@ -1,5 +1,6 @@
-package androidx.collection;
+package collection;
 
+import androidx.collection.ContainerHelpers;
 
 /**
  * Map from long keys to values in parallel keys and values arrays. Only slots below size are live.

@@ -1,4 +1,4 @@
-package androidx.collection;
+package collection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

@@ -10,8 +10,8 @@ public class ActionBar {
         this.toolbar = toolbar;
     }
 
-    /** setDisplayShowTitleEnabled(false): the toolbar shows no title of its own. */
-    public void hideTitle() {
-        toolbar.setTitleVisible(false);
+    /** Whether the toolbar shows its title. */
+    public void setDisplayShowTitleEnabled(boolean showTitle) {
+        toolbar.setTitleVisible(showTitle);
     }
 }

@@ -211,7 +211,7 @@ public final class MainActivity extends AppCompatActivity implements NavigationV
                                                                                                 getDelegate().setSupportActionBar(mainBinding2.topCard);
                                                                                                 ActionBar actionBar = getDelegate().getSupportActionBar();
                                                                                                 Intrinsics.checkNotNull(actionBar);
-                                                                                                actionBar.hideTitle();
+                                                                                                actionBar.setDisplayShowTitleEnabled(false);
                                                                                                 MainBinding mainBinding3 = this.mainBinding;
                                                                                                 if (mainBinding3 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("mainBinding");

@@ -22,16 +22,17 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
     }
 
     /**
-     * i is not used; the result depends only on the view and the layout manager's state.
+     * snapPreference is not used; the result depends only on the view and the layout manager's
+     * state.
      */
     @Override // androidx.recyclerview.widget.LinearSmoothScroller
-    public final int calculateDxToMakeVisible(View view, int i) {
+    public final int calculateDxToMakeVisible(View view, int snapPreference) {
         CarouselLayoutManager carouselLayoutManager = this.layoutManager;
         return (int) (carouselLayoutManager.horizontalScrollOffset - carouselLayoutManager.getScrollOffsetForPosition(carouselLayoutManager.currentKeylineState.itemSize, RecyclerView.LayoutManager.getPosition(view)));
     }
 
     @Override // androidx.recyclerview.widget.LinearSmoothScroller
-    public final PointF computeScrollVectorForPosition(int i) {
+    public final PointF computeScrollVectorForPosition(int targetPosition) {
         CarouselLayoutManager carouselLayoutManager = this.layoutManager;
         KeylineState state = carouselLayoutManager.currentKeylineState;
         // Returns null while the keyline state is unset. Otherwise the y part is always 0, so the
@@ -39,6 +40,6 @@ public final class CarouselSmoothScroller extends LinearSmoothScroller {
         if (state == null) {
             return null;
         }
-        return new PointF(carouselLayoutManager.getScrollOffsetForPosition(state.itemSize, i) - carouselLayoutManager.horizontalScrollOffset, 0.0f);
+        return new PointF(carouselLayoutManager.getScrollOffsetForPosition(state.itemSize, targetPosition) - carouselLayoutManager.horizontalScrollOffset, 0.0f);
     }
 }
